@@ -1,0 +1,62 @@
+package com.alrirex.android.sdk._internal;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.ZipException;
+
+public final class CachedDataLoader {
+
+    private final DiskCache cache;
+    private final HttpDataFetcher fetcher;
+
+    public CachedDataLoader(DiskCache cache, HttpDataFetcher fetcher) {
+        this.cache = cache;
+        this.fetcher = fetcher;
+    }
+
+    final byte[] load(String fileName) throws IOException {
+        DiskCache diskCache = cache;
+        diskCache.ensureDirectory();
+        boolean loadFromDisk = false;
+        if (diskCache.directory != null && new File(diskCache.directory, fileName).exists()) {
+            loadFromDisk = true;
+        }
+
+        // read from the disk cache first, fall back to the CDN
+        if (loadFromDisk) {
+            try {
+                DiskCache source = cache;
+                source.ensureDirectory();
+                byte[] data;
+                if (source.directory != null) {
+                    File file = new File(source.directory, fileName);
+                    InputStream stream = new FileInputStream(file);
+                    if (source.compressed) {
+                        stream = new GZIPInputStream(stream);
+                    }
+                    long length = file.length();
+                    if ((int) length != length) {
+                        throw new IOException("File size >= 2 GB");
+                    }
+                    data = DiskCache.readAll(stream);
+                    stream.close();
+                } else {
+                    data = null;
+                }
+                new StringBuilder("Loaded data for ").append(fileName).append(" from the cache.");
+                return data;
+            } catch (FileNotFoundException | ZipException e) {
+                cache.remove(fileName);
+            }
+        }
+
+        byte[] data = fetcher.fetch(fileName);
+        new StringBuilder("Loaded data for ").append(fileName).append(" from the CDN and saved to cache");
+        cache.write(fileName, data, false);
+        return data;
+    }
+}

@@ -1,0 +1,116 @@
+package com.alrirex.android.sdk._internal;
+
+import java.io.IOException;
+
+public abstract class ExtendableMessage<
+        M extends ExtendableMessage<M>>
+        extends Message {
+    public ExtensionFieldArray extensions;
+
+    @Override
+    public int getSerializedSize() {
+        int dataSize = 0;
+        if (extensions != null) {
+            for (int i = 0; i < extensions.size(); i++) {
+                dataSize += extensions.valueAt(i).getSerializedSize();
+            }
+        }
+        return dataSize;
+    }
+
+    @Override
+    public void writeTo(CodedOutput output) throws IOException {
+        if (extensions == null) {
+            return;
+        }
+
+        for (int i = 0; i < extensions.size(); i++) {
+            extensions.valueAt(i).writeTo(output);
+        }
+    }
+
+    public final boolean mergeField(final CodedInput input, final int tag)
+            throws IOException {
+        final int startPosition = input.getPosition();
+        if (!input.skipField(tag)) {
+            return false;
+        }
+        final int protoFieldNumber = ProtoUtil.getFieldNumber(tag);
+        final int endPosition = input.getPosition();
+        byte[] value;
+        if (endPosition - startPosition == 0) {
+            value = ProtoUtil.emptyBytes;
+        } else {
+            int dataLength = endPosition - startPosition;
+            value = new byte[dataLength];
+            int offset = input.bufferStart + startPosition;
+            System.arraycopy(input.buffer, offset, value, 0, dataLength);
+        }
+        RawFieldData rawFieldData = new RawFieldData(tag, value);
+
+        ExtensionField extensionField = null;
+        if (extensions == null) {
+            extensions = new ExtensionFieldArray();
+        } else {
+            int index = extensions.binarySearch(protoFieldNumber);
+            if (index >= 0 && extensions.values[index] != ExtensionFieldArray.DELETED) {
+                extensionField = extensions.values[index];
+            }
+        }
+        if (extensionField == null) {
+            extensionField = new ExtensionField();
+            // store the new field, keeping the arrays sorted by field number
+            ExtensionFieldArray array = extensions;
+            int index = array.binarySearch(protoFieldNumber);
+            if (index >= 0) {
+                array.values[index] = extensionField;
+            } else {
+                int insertAt = ~index;
+                if (insertAt < array.count && array.values[insertAt] == ExtensionFieldArray.DELETED) {
+                    array.keys[insertAt] = protoFieldNumber;
+                    array.values[insertAt] = extensionField;
+                } else {
+                    if (array.hasGarbage && array.count >= array.keys.length) {
+                        array.compact();
+                        insertAt = ~array.binarySearch(protoFieldNumber);
+                    }
+                    if (array.count >= array.keys.length) {
+                        int newLength = ExtensionFieldArray.idealSize(array.count + 1);
+                        int[] newKeys = new int[newLength];
+                        ExtensionField[] newValues = new ExtensionField[newLength];
+                        System.arraycopy(array.keys, 0, newKeys, 0, array.keys.length);
+                        System.arraycopy(array.values, 0, newValues, 0, array.values.length);
+                        array.keys = newKeys;
+                        array.values = newValues;
+                    }
+                    if (array.count - insertAt != 0) {
+                        System.arraycopy(array.keys, insertAt, array.keys, insertAt + 1, array.count - insertAt);
+                        System.arraycopy(array.values, insertAt, array.values, insertAt + 1, array.count - insertAt);
+                    }
+                    array.keys[insertAt] = protoFieldNumber;
+                    array.values[insertAt] = extensionField;
+                    array.count++;
+                }
+            }
+        }
+        extensionField.entries.add(rawFieldData);
+        return true;
+    }
+
+    @Override
+    public final Message cloneMessage() throws CloneNotSupportedException {
+        return deepCopy();
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return deepCopy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private M deepCopy() throws CloneNotSupportedException {
+        ExtendableMessage<M> copy = (ExtendableMessage<M>) super.cloneMessage();
+        Locks.copy(this, copy);
+        return (M) copy;
+    }
+}

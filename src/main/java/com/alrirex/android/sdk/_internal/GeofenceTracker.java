@@ -1,0 +1,161 @@
+package com.alrirex.android.sdk._internal;
+
+import android.util.Pair;
+
+import com.alrirex.android.sdk.IAGeofence;
+import com.alrirex.android.sdk.IAGeofenceEvent;
+import com.alrirex.android.sdk.IALocation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class GeofenceTracker {
+
+    private ArrayList<IAGeofence> activeGeofences = new ArrayList<>();
+    private long lastTime = -1;
+    public HashMap<IAGeofence, Long> geofenceEnterTimes = new HashMap<>();
+    public SpatialIndex<String, TimedGeofence> geofenceStates = new SpatialIndex<>();
+
+    public IALocation lastLocation = null;
+
+    public void removeGeofence(String geofenceId) {
+        geofenceStates.index.remove(geofenceId);
+    }
+
+    public ArrayList<IAGeofenceEvent> processLocation(long time, IALocation location) {
+        lastLocation = location;
+
+        // collect transitions
+        Integer floorLevel = null;
+        if (location.hasFloorLevel()) {
+            floorLevel = location.getFloorLevel();
+        }
+        ArrayList<Pair<Integer, IAGeofence>> transitions = collectTransitions(
+                time, location.getLatitude(), location.getLongitude(), floorLevel);
+
+        int n = transitions.size();
+
+        ArrayList<IAGeofence> enterGeofences = new ArrayList<>();
+        ArrayList<IAGeofence> exitGeofences = new ArrayList<>();
+        ArrayList<IAGeofence> loiteringGeofences = new ArrayList<>();
+
+        Pair<Integer, IAGeofence> t;
+
+        int transitionType;
+        for (int i = 0; i < n; i++) {
+            t = transitions.get(i);
+            transitionType = t.first;
+            switch (transitionType) {
+                case 1: // enter
+                    enterGeofences.add(t.second);
+                    break;
+                case 16: // exit
+                    exitGeofences.add(t.second);
+                    break;
+                case 256: // loitering
+                    loiteringGeofences.add(t.second);
+                    break;
+            }
+        }
+
+        ArrayList<IAGeofenceEvent> events = new ArrayList<>();
+
+        events.add(new IAGeofenceEvent(enterGeofences,
+                1,
+                location));
+
+        events.add(new IAGeofenceEvent(exitGeofences,
+                16,
+                location));
+
+        events.add(new IAGeofenceEvent(loiteringGeofences,
+                256,
+                location));
+
+        return events;
+    }
+
+    private ArrayList<Pair<Integer, IAGeofence>> collectTransitions(long time, double latitude,
+                                                                    double longitude,
+                                                            Integer floorLevel) {
+
+        ArrayList<Pair<Integer, IAGeofence>> transitions = new ArrayList<>();
+
+        // backup old enter times
+        HashMap<IAGeofence, Long> oldEnterTimes = new HashMap<>();
+        oldEnterTimes.putAll(geofenceEnterTimes);
+
+        long timeDelta = 0;
+        if (lastTime >= 0) {
+            timeDelta = time - lastTime;
+        }
+        lastTime = time;
+
+
+        geofenceEnterTimes.clear();
+
+        ArrayList<TimedGeofence> geofences = geofenceStates.index.query(
+                new GeoPoint(latitude, longitude, floorLevel));
+        for (TimedGeofence tg : geofences) {
+
+            IAGeofence fence = tg.geofence;
+
+            // if geofence expired, remove from geofence states
+            if (fence.hasExpirationTime()) {
+                if (time - tg.enterTime > fence.getExpirationTime()) {
+                    geofenceStates.index.remove(fence.getId());
+                    continue;
+                }
+            }
+
+            if (!oldEnterTimes.containsKey(fence)) { // not in oldEnterTimes -> new geofence
+                geofenceEnterTimes.put(fence, 0L);
+            } else { // geofence enter time already exists in map
+                geofenceEnterTimes.put(fence, oldEnterTimes.get(fence) + timeDelta);
+            }
+        }
+
+        // parse new & loitering geofences
+        for (IAGeofence g : geofenceEnterTimes.keySet()) {
+            double stayed = (double) geofenceEnterTimes.get(g);
+            if (stayed == 0 && (g.getTransitionTypes() &
+                    1) > 0 &&
+                    !oldEnterTimes.containsKey(g)) {
+                transitions.add(Pair.create(1, g));
+            } else if (g.hasLoiteringDelay() &&
+                    stayed > g.getLoiteringDelay() &&
+                    !activeGeofences.contains(g) && (g.getTransitionTypes() &
+                    256) > 0) {
+                transitions.add(Pair.create(256, g));
+                activeGeofences.add(g);
+            }
+        }
+
+        // parse exited geofences
+        for (IAGeofence g : oldEnterTimes.keySet()) {
+            // an IAGeofence in oldEnterTimes, but not in newEnterTimes -> exit
+            if (!geofenceEnterTimes.containsKey(g)) {
+                if ((g.getTransitionTypes() &
+                        16) > 0) {
+                    transitions.add(Pair.create(16, g));
+                }
+                if (activeGeofences.contains(g)) {
+                    activeGeofences.remove(g);
+                }
+            }
+        }
+
+        return transitions;
+    }
+
+    public static final class TimedGeofence
+    {
+        long enterTime;
+        IAGeofence geofence;
+        public TimedGeofence(long enterTime, IAGeofence geofence) {
+            this.enterTime = enterTime;
+            this.geofence = geofence;
+        }
+    }
+
+}

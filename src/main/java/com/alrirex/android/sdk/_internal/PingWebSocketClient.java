@@ -1,0 +1,153 @@
+package com.alrirex.android.sdk._internal;
+
+import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
+
+import java.net.URI;
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+
+/**
+ * WebSocketClient that keeps the connection alive by sending pings if no pongs or other data have been received recently.
+ *
+ * Embeds current timestamp in pings and parses it from pongs, in order to provide round-trip time measuring.
+ */
+abstract class PingWebSocketClient extends ju {
+
+    /**
+     * Interval between pings, in milliseconds.
+     */
+    long pingInterval;
+
+    /**
+     * How long to wait for a pong, in milliseconds.
+     */
+    int pongTimeout;
+
+    /**
+     *  Handler used for scheduling pings (message 0) and pong timeouts (message 1).
+     */
+    Handler handler = new PingHandler(this);
+
+    /**
+     * Timestamp of the last data received (pong or otherwise).
+     */
+    private long lastReceiveTime;
+
+    PingWebSocketClient(URI serverUri, jx draft) {
+        super(serverUri, draft);
+    }
+
+    static final class PingHandler extends WeakHandler {
+
+        protected PingHandler(PingWebSocketClient client) {
+            super(client);
+        }
+
+        @Override
+        protected final void onMessage(Object owner, Message message) {
+            PingWebSocketClient client = (PingWebSocketClient) owner;
+            switch (message.what) {
+
+                case 0: // ping
+                    long elapsed = SystemClock.elapsedRealtime() - client.lastReceiveTime;
+
+                    if (elapsed >= client.pingInterval) { // ping time
+
+                        if (client.f.d()) {
+                            try {
+                                kl ping = new kl(kk.a.PING);
+                                ping.a(true);
+                                ByteBuffer buffer = ByteBuffer
+                                        .allocate(64);
+                                buffer.putLong(0, SystemClock.elapsedRealtime());
+                                ping.a(buffer);
+                                client.b(ping);
+
+                                if (client.pongTimeout > 0) {
+                                    client.handler.removeMessages(1);
+                                    Message timeout = Message.obtain(null, 1, client.pongTimeout, -1);
+                                    client.handler.sendMessageDelayed(timeout, client.pongTimeout);
+                                }
+
+                            } catch (kb e) {
+                                client.a(e);
+                            }
+                        }
+                        client.handler.sendEmptyMessageDelayed(0, client.pingInterval + 500);
+                    } else {
+                        long delay = client.pingInterval - elapsed;
+                        client.handler.sendEmptyMessageDelayed(0, delay + 500);
+                    }
+                    break;
+
+                case 1: // pong timeout
+                    client.onPongTimeout(message.arg1);
+                    break;
+            }
+        }
+
+    }
+
+    protected void onPongTimeout(int timeout) {
+        // no-op by default
+    }
+
+    @Override
+    public final void a(jq conn, kk frame) {
+        lastReceiveTime = SystemClock.elapsedRealtime();
+        super.a(conn, frame);
+    }
+
+    @Override
+    public final void a(jq conn, int code, String review, boolean remote) {
+        handler.removeCallbacksAndMessages(null);
+        super.a(conn, code, review, remote);
+    }
+
+    @Override
+    public void a(int code, String review, boolean remote) {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public final void b(jq conn, kk frame) {
+        lastReceiveTime = SystemClock.elapsedRealtime();
+        handler.removeMessages(1);
+        ByteBuffer bb = frame.c();
+        if (bb != null) {
+            try {
+                long stamp = bb.getLong(0);
+                // round-trip time in milliseconds
+                stamp = SystemClock.elapsedRealtime() - stamp;
+            } catch (BufferUnderflowException | IndexOutOfBoundsException e) {
+                a(e);
+            }
+        }
+        super.b(conn, frame);
+    }
+
+    @Override
+    public void a(kt handshake) {
+        lastReceiveTime = SystemClock.elapsedRealtime();
+        schedulePing();
+    }
+
+    @Override
+    public void a() {
+        lastReceiveTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public final void a(kk frame) {
+        // message received - update the time
+        lastReceiveTime = SystemClock.elapsedRealtime();
+        super.a(frame);
+    }
+
+    final void schedulePing() {
+        handler.sendEmptyMessageDelayed(0, pingInterval + 500);
+    }
+
+}

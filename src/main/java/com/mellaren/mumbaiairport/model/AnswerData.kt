@@ -1,0 +1,3 @@
+package com.mellaren.mumbaiairport.model
+
+data class AnswerData(val content: Content)

@@ -1,0 +1,3 @@
+package com.mellaren.mumbaiairport.model
+
+data class Content(val en : String, val ml : String?)

@@ -1,0 +1,3 @@
+package com.mellaren.mumbaiairport.model
+
+data class Country(val currencyId: String)

@@ -1,0 +1,3 @@
+package com.mellaren.mumbaiairport.ui
+
+private const val BADGE = "badge"

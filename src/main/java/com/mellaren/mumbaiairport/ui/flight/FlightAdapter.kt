@@ -1,0 +1,424 @@
+package com.mellaren.mumbaiairport.ui.flight
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Paint
+import android.net.Uri
+import android.text.format.DateUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.recyclerview.widget.RecyclerView
+import com.mellaren.mumbaiairport.GlideApp
+import com.mellaren.mumbaiairport.R
+import com.mellaren.mumbaiairport.model.Flight
+import com.mellaren.mumbaiairport.ui.LandingActivity
+import com.mellaren.mumbaiairport.ui.flight.detail.FlightDetailActivity
+import com.mellaren.mumbaiairport.utils.AnimationUtils
+import com.mellaren.mumbaiairport.utils.inflate
+import com.joooonho.SelectableRoundedImageView
+import org.zakariya.stickyheaders.SectioningAdapter
+import java.io.Serializable
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+class FlightAdapter(mContext: Context) : SectioningAdapter() {
+
+    val FIDS: Int = 0
+    private val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    private val formatDate = SimpleDateFormat("yyyy-MM-dd")
+    private val formatTime = SimpleDateFormat("HH:mm", Locale.US)
+    val context: Context
+    val url = "http://development.logoserver.example/flightlogo/getimage/"
+    var mFlightList: MutableList<Flight>? = null
+    private val mCalendar: Calendar
+    val ADS : Int = 1
+    var filterdList: ArrayList<Flight> = arrayListOf()
+    private val sections = ArrayList<Section>()
+
+    inner class Section {
+        var header: String? = null
+        var flightList: ArrayList<Flight> = arrayListOf()
+    }
+
+    init {
+        this.context = mContext
+        mCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        format.timeZone = (TimeZone.getTimeZone("UTC"))
+        formatTime.timeZone = (TimeZone.getTimeZone("Asia/Calcutta"))
+        formatDate.timeZone = (TimeZone.getTimeZone("Asia/Calcutta"))
+    }
+
+    fun setFlightList(flightList: List<Flight>) {
+        mFlightList = flightList.toMutableList()
+        sections.clear()
+        var section: Section? = null
+        var date = ""
+        // A new section starts at each change of day; offers stay in the current section
+        for (flight in flightList) {
+            val formatedDate = formatDate(flight.getEstimatedDate())
+            if (flight.getNature() != "Offer") {
+                if (formatDate.format(formatedDate) != date) {
+                    if (section != null) {
+                        sections.add(section)
+                    }
+                    date = formatDate.format(formatedDate)
+                    section = Section()
+                    section.header = getRelativeDay(formatedDate!!.time)
+                }
+            }
+            if (section != null) {
+                section.flightList.add(flight)
+            }
+        }
+        if (section != null) {
+            sections.add(section)
+        }
+
+        notifyAllSectionsDataSetChanged()
+    }
+
+    fun updateFlightList(flightList: List<Flight>, recyclerView: RecyclerView) {
+        if (mFlightList != null && !flightList.isEmpty()) {
+            var size = mFlightList!!.size - 1
+            mFlightList?.addAll(flightList)
+
+            sections.clear()
+            var section: Section? = null
+            var date = ""
+            for (flight in mFlightList!!) {
+                val formatedDate = formatDate(flight.getEstimatedDate())
+                if (flight.getNature() != "Offer") {
+                    if (formatDate.format(formatedDate) != date) {
+                        if (section != null) {
+                            sections.add(section)
+                        }
+                        date = formatDate.format(formatedDate)
+                        section = Section()
+                        section.header = getRelativeDay(formatedDate!!.time)
+                    }
+                }
+                if (section != null) {
+                    section.flightList.add(flight)
+                }
+            }
+            sections.add(section!!)
+
+            notifyAllSectionsDataSetChanged()
+            recyclerView.scrollToPosition(size)
+        }
+    }
+
+    private fun getRelativeDay(today: Long): String {
+        return DateUtils.getRelativeTimeSpanString(
+            today,
+            mCalendar.timeInMillis,
+            DateUtils.DAY_IN_MILLIS,
+            DateUtils.FORMAT_ABBREV_ALL
+        ).toString()
+    }
+
+    override fun onCreateHeaderViewHolder(parent: ViewGroup, headerUserType: Int): HeaderViewHolder {
+        val view = parent.inflate(R.layout.item_header)
+        return HeaderViewHolder(view)
+    }
+
+    override fun onCreateGhostHeaderViewHolder(parent: ViewGroup): GhostHeaderViewHolder {
+        val ghost = View(parent.context)
+        ghost.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return GhostHeaderViewHolder(ghost)
+    }
+
+    override fun onBindHeaderViewHolder(viewHolder: SectioningAdapter.HeaderViewHolder?, sectionIndex: Int, headerUserType: Int) {
+        val section = sections.get(sectionIndex)
+        (viewHolder as HeaderViewHolder).bindHeader(section)
+    }
+
+    inner class HeaderViewHolder(v: View) : SectioningAdapter.HeaderViewHolder(v) {
+
+        private val view: View
+        init {
+            this.view = v
+        }
+
+        fun bindHeader(section: Section) {
+            (view.findViewById<View>(R.id.txtHeader) as TextView).text = section.header
+        }
+    }
+
+    fun filter(flightList: List<Flight>) {
+        filterdList.clear()
+        filterdList.addAll(flightList as ArrayList<Flight>)
+        setFlightList(flightList)
+    }
+
+    fun setItemChanged(index: Int, flight: Flight) {
+        try {
+            notifyItemChanged(index, flight)
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreateItemViewHolder(parent: ViewGroup, itemUserType: Int): ItemViewHolder {
+        return if (itemUserType == ADS){
+            val view = parent.inflate(R.layout.item_ads)
+            AdViewHolder(view)
+        }else {
+            val view = parent.inflate(R.layout.item_flight)
+            FlightViewHolder(view)
+        }
+    }
+
+    override fun onBindItemViewHolder(viewHolder: ItemViewHolder?, sectionIndex: Int, itemIndex: Int, itemUserType: Int) {
+
+        val flight = sections.get(sectionIndex).flightList[itemIndex]
+        if (itemUserType == ADS){
+
+            val adViewHolder = viewHolder as AdViewHolder
+            adViewHolder.bindAds(flight)
+        }else{
+            val rowViewHolder = viewHolder as FlightViewHolder
+            rowViewHolder.bindRowItem(flight)
+        }
+    }
+
+    override fun getSectionItemUserType(sectionIndex: Int, itemIndex: Int): Int {
+        val flight = sections.get(sectionIndex).flightList[itemIndex]
+        return  if(flight.getNature() == "Offer") {
+            ADS
+        }else {
+            FIDS
+        }
+    }
+
+    inner class FlightViewHolder(v: View) : ItemViewHolder(v), View.OnClickListener {
+
+        private lateinit var flight: Flight
+        private val view: View
+
+        init {
+            this.view = v
+            view.setOnClickListener(this)
+        }
+
+        override fun onClick(p0: View?) {
+            val context = itemView.context
+
+            val intent = Intent(context, FlightDetailActivity::class.java)
+            intent.putExtra(Intent.EXTRA_TEXT, flight as Serializable)
+
+
+            val activity = itemView.context as LandingActivity
+            val sharedView = view.findViewById<FrameLayout>(R.id.cardFlight)
+            val option = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
+                sharedView, itemView.context.getString(R.string.transition_card))
+            if (this@FlightAdapter.context is LandingActivity) {
+                (this@FlightAdapter.context as LandingActivity).startActivityForResult(intent, 233, option.toBundle())
+            }
+        }
+
+        fun bindRowItem(flight: Flight) {
+
+            val context = itemView.context
+            this.flight = flight
+
+            if (flight.getChangeStatus() != null) {
+                view.findViewById<TextView>(R.id.txtFlightStatus).text = flight.getChangeStatus()?.toLowerCase()?.capitalize()
+
+                flight.setStatus(flight.getChangeStatus())
+                flight.setChangeStatus(null)
+
+                AnimationUtils.springAnimation(view.findViewById<TextView>(R.id.txtFlightStatus), DynamicAnimation.TRANSLATION_Y, (view.findViewById<TextView>(R.id.txtFlightStatus)).height - 8f, 0f)
+                AnimationUtils.springAnimation(view.findViewById<TextView>(R.id.txtFlightStatus), DynamicAnimation.SCALE_X, 0.5f, 1f)
+                AnimationUtils.springAnimation(view.findViewById<TextView>(R.id.txtFlightStatus), DynamicAnimation.SCALE_Y, 0.5f, 1f)
+            } else {
+                view.findViewById<TextView>(R.id.txtFlightStatus).text = flight.getStatus()?.toLowerCase()?.capitalize()
+            }
+
+            try {
+                view.findViewById<TextView>(R.id.txtCityCode).setText(flight.getDestinationmap()!!.toLowerCase().capitalize())
+                view.findViewById<TextView>(R.id.txtFlightBrand).setText(flight.getAirlineName() + " " + flight.getFlightName())
+                view.findViewById<TextView>(R.id.txtDepartureCity).setText("From " + flight.getOriginmap()!!.toLowerCase().capitalize() + " to")
+
+            } catch (e: NullPointerException) {
+                e.printStackTrace()
+            }
+
+            val scheduledDate = formatDate(flight.getScheduleDate())
+            val date = formatDate(flight.getEstimatedDate())
+
+            val cs = formatTime.format(date)
+            val ar = cs.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+
+            view.findViewById<TextView>(R.id.txtTime).text = cs
+
+            if (date!!.compareTo(scheduledDate) != 0) {
+                view.findViewById<TextView>(R.id.txtDelayTime).text = formatTime.format(scheduledDate)
+                view.findViewById<TextView>(R.id.txtDelayTime).setTextColor(ContextCompat.getColor(context, R.color.colorDarkGrey))
+                view.findViewById<TextView>(R.id.txtDelayTime).paintFlags = view.findViewById<TextView>(R.id.txtDelayTime).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                view.findViewById<TextView>(R.id.txtFlightStatus).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
+            } else {
+                view.findViewById<TextView>(R.id.txtDelayTime).text = ""
+            }
+
+            when (flight.getStatus()?.toLowerCase()) {
+
+                "cancelled", "delayed" -> {
+
+                    view.findViewById<TextView>(R.id.txtDelayTime).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
+
+                    if (flight.getStatus()?.toLowerCase() == "delayed"){
+                        view.findViewById<TextView>(R.id.txtDelayTime).paintFlags = view.findViewById<TextView>(R.id.txtDelayTime).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                        view.findViewById<View>(R.id.lineCanceled).visibility = View.GONE
+                    }else {
+
+                        view.findViewById<View>(R.id.txtTime).alpha = 1f
+                        view.findViewById<View>(R.id.txtAmPm).alpha = 1f
+
+                        view.findViewById<View>(R.id.lineCanceled).visibility = View.VISIBLE
+                        view.findViewById<TextView>(R.id.txtTime).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
+                        view.findViewById<TextView>(R.id.txtAmPm).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
+                    }
+                    view.findViewById<TextView>(R.id.txtFlightStatus).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
+                }
+
+                "arrived", "departed", "landed" -> {
+
+                    view.findViewById<View>(R.id.lineCanceled).visibility = View.GONE
+                    view.findViewById<TextView>(R.id.txtFlightStatus).setTextColor(ContextCompat.getColor(context, R.color.statusArrived))
+                    view.findViewById<TextView>(R.id.txtDelayTime).setTextColor(ContextCompat.getColor(context, R.color.colorDarkGrey))
+                }
+
+                "boarding", "check in", "bags delivered", "security check", "checkin open", "estimated", "boarding soon", "security", "gate open" -> {
+
+                    view.findViewById<View>(R.id.lineCanceled).visibility = View.GONE
+
+                    if (flight.getStatus()!!.equals("SECURITY CHECK", ignoreCase = true)) {
+                        view.findViewById<TextView>(R.id.txtFlightStatus).text = "Security"
+                    }else if (flight.getStatus()!!.equals("imm/cust/security", ignoreCase = true)) {
+                        view.findViewById<TextView>(R.id.txtFlightStatus).text = "Security"
+                    }else if (flight.getStatus()!!.equals("Customs/security", ignoreCase = true)) {
+                        view.findViewById<TextView>(R.id.txtFlightStatus).text = "Security"
+                    }
+
+                    if (flight.getStatus()!!.equals("check in", ignoreCase = true)) {
+                        view.findViewById<TextView>(R.id.txtFlightStatus).text = " Check-in"
+                    }
+
+                    view.findViewById<TextView>(R.id.txtFlightStatus).setTextColor(ContextCompat.getColor(context, R.color.statusBoarding))
+                    view.findViewById<TextView>(R.id.txtDelayTime).setTextColor(ContextCompat.getColor(context, R.color.colorDarkGrey))
+                }
+
+                "gate closed", "last call", "final call", "diverted" -> {
+
+                    if (flight.getStatus()!!.equals("Gate Close", ignoreCase = true)) {
+                        view.findViewById<TextView>(R.id.txtFlightStatus).text = " Gate Close"
+                    }
+
+                    if (flight.getStatus().equals("cancelled", ignoreCase = true) || flight.getStatus().equals("delayed", ignoreCase = true)) {
+
+                        view.findViewById<TextView>(R.id.txtDelayTime).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
+
+                        if (flight.getStatus()?.toLowerCase() == "delayed"){
+                            view.findViewById<TextView>(R.id.txtDelayTime).paintFlags = view.findViewById<TextView>(R.id.txtDelayTime).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                            view.findViewById<View>(R.id.lineCanceled).visibility = View.GONE
+                        }else {
+
+                            view.findViewById<View>(R.id.txtTime).alpha = 1f
+                            view.findViewById<View>(R.id.txtAmPm).alpha = 1f
+
+                            view.findViewById<View>(R.id.lineCanceled).visibility = View.VISIBLE
+                            view.findViewById<TextView>(R.id.txtTime).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
+                            view.findViewById<TextView>(R.id.txtAmPm).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
+                        }
+                    } else {
+
+                        view.findViewById<View>(R.id.lineCanceled).visibility = View.GONE
+                        view.findViewById<TextView>(R.id.txtDelayTime).text = ""
+                        view.findViewById<TextView>(R.id.txtDelayTime).alpha = .5f
+                    }
+                    view.findViewById<TextView>(R.id.txtFlightStatus).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
+                }
+
+                "expected", "confirmed", "scheduled" -> {
+
+                    view.findViewById<View>(R.id.lineCanceled).visibility = View.GONE
+                    view.findViewById<TextView>(R.id.txtFlightStatus).setTextColor(ContextCompat.getColor(context, R.color.statusScheduled))
+                    view.findViewById<TextView>(R.id.txtDelayTime).setTextColor(ContextCompat.getColor(context, R.color.colorDarkGrey))
+                }
+            }
+
+            flight.setAirLineImage(url + flight.getAirline_code_icao_master() + ".png")
+            GlideApp.with(context)
+                .load(flight.getAirLineImage())
+                .centerCrop()
+                .placeholder(R.color.colorShimmerGrey)
+                .error(R.color.colorShimmerGrey)
+                .into((view.findViewById<ImageView>(R.id.imgFlightLogo)))
+
+        }
+    }
+
+    override fun getNumberOfSections(): Int {
+        return sections.size
+    }
+
+    override fun getNumberOfItemsInSection(sectionIndex: Int): Int {
+        return sections.get(sectionIndex).flightList.size
+    }
+
+    private fun formatDate(dateFormat: String): Date? {
+        var date: Date? = null
+        try {
+            date = format.parse(dateFormat)
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+
+        return date
+    }
+
+    override fun doesSectionHaveHeader(sectionIndex: Int): Boolean {
+        return true
+    }
+
+    override fun doesSectionHaveFooter(sectionIndex: Int): Boolean {
+        return false
+    }
+
+    inner class AdViewHolder(v: View) : ItemViewHolder(v), View.OnClickListener {
+
+        private val view: View
+
+        init {
+            this.view = v
+            view.setOnClickListener(this)
+        }
+
+        override fun onClick(p0: View?) {
+            openWebPage("https://m.spicejet.com")
+        }
+
+        fun bindAds(flight: Flight) {
+            view.findViewById<SelectableRoundedImageView>(R.id.imageAd).setImageResource(R.drawable.spice_ad)
+        }
+
+        private fun openWebPage(url: String) {
+            val webpage = Uri.parse(url)
+            val intent = Intent(Intent.ACTION_VIEW, webpage)
+            if (intent.resolveActivity(context.packageManager) != null) {
+                context.startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.mellaren.mumbaiairport.ui.more.feedback
+
+private const val REQUEST_CAMERA_PERMISSIONS = 110
