@@ -54,6 +54,7 @@ class MumbaiApp : Application() {
                 .fallbackToDestructiveMigration()
                 .build()
         jarvis = Jarvis()
+        jarvis?.init(this)
     }
 
     fun getSocket(): Socket? {

@@ -1,5 +1,6 @@
 package com.mellaren.mumbaiairport.manager
 
+import com.mellaren.mumbaiairport.helper.AppConstant
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -30,7 +31,7 @@ class ApiManager {
 
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                    .baseUrl(BASE_URL_PROD)
+                    .baseUrl(AppConstant.local(BASE_URL_PROD))
                     .client(httpClient)
                     .addConverterFactory(MoshiConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -49,7 +50,7 @@ class ApiManager {
                 .build()
 
             return Retrofit.Builder()
-                .baseUrl(BASE_URL_GOOGLE_MAPS)
+                .baseUrl(AppConstant.local(BASE_URL_GOOGLE_MAPS))
                 .client(httpClient)
                 .addConverterFactory(MoshiConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -65,7 +66,7 @@ class ApiManager {
                 .build()
 
             return Retrofit.Builder()
-                .baseUrl(OPEN_WEATHER_URL)
+                .baseUrl(AppConstant.local(OPEN_WEATHER_URL))
                 .client(httpClient)
                 .addConverterFactory(MoshiConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -81,7 +82,7 @@ class ApiManager {
                 .build()
 
             return Retrofit.Builder()
-                .baseUrl(CURRENCY_URL)
+                .baseUrl(AppConstant.local(CURRENCY_URL))
                 .client(httpClient)
                 .addConverterFactory(MoshiConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -103,7 +104,7 @@ class ApiManager {
 
 
             val retroFit = Retrofit.Builder()
-                .baseUrl(BASE_URL_ADS)
+                .baseUrl(AppConstant.local(BASE_URL_ADS))
                 .client(httpClient)
                 .addConverterFactory(MoshiConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -125,7 +126,7 @@ class ApiManager {
 
 
             val retroFit = Retrofit.Builder()
-                .baseUrl(BASE_URL_REGION)
+                .baseUrl(AppConstant.local(BASE_URL_REGION))
                 .client(httpClient)
                 .addConverterFactory(MoshiConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,0 +1,3 @@
+package com.mellaren.mumbaiairport.model
+
+data class ProfileModel(val imageResource: Int, val name: String)

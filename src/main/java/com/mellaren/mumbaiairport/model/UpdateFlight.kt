@@ -1,0 +1,3 @@
+package com.mellaren.mumbaiairport.model
+
+data class UpdateFlight(val previousFlight: Flight, val updatedFlight: Flight)
