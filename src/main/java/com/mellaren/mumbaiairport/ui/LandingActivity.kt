@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.ContextMenu
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.fragment.app.Fragment
@@ -42,6 +43,7 @@ import com.mellaren.mumbaiairport.ui.places.PlacesFragment
 import com.mellaren.mumbaiairport.ui.profile.ProfileFragment
 import com.mellaren.mumbaiairport.utils.CommonUtils
 import kotlinx.android.synthetic.main.activity_landing.*
+import kotlinx.android.synthetic.main.badge.*
 import org.json.JSONObject
 
 class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
@@ -94,8 +96,8 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
         mumbaiApp = application as MumbaiApp
         mumbaiApp.checkToken()
 
-        mPresenter.setUpSocket(mumbaiApp.socket!!)
-        mPresenter.setUpAdsSocket(mumbaiApp.adsSocket!!)
+        mPresenter.setUpSocket(mumbaiApp.getSocket()!!)
+        mPresenter.setUpAdsSocket(mumbaiApp.getAdsSocket()!!)
         prefs = PreferenceHelper.defaultPrefs(this)
         val badgeID = prefs.getBoolean("badge", false)
         bottomSheetBadge.visibility = if (badgeID) View.VISIBLE else View.GONE
@@ -197,7 +199,7 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
         }
         mHandler.postDelayed(mRunnable, delayTimer)
         closeAds(0, adsList[0])
-        if (mumbaiApp.adsSocket!!.connected()) {
+        if (mumbaiApp.getAdsSocket()!!.connected()) {
             hashMapAnalytics[0] = true
         }
         viewPagerAds.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -210,7 +212,7 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
             override fun onPageSelected(position: Int) {
                 val isSelected = hashMapAnalytics[position]
                 if (isSelected == null || !isSelected) {
-                    if (mumbaiApp.adsSocket!!.connected()) {
+                    if (mumbaiApp.getAdsSocket()!!.connected()) {
                         hashMapAnalytics[position] = true
                     }
                     closeAds(0, adsList[position])
@@ -251,7 +253,7 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
         jsonObjectWriter.put("userId", userID)
         jsonObjectWriter.put("deviceDetail", ipDetailStr)
         jsonObjectWriter.put("airportname", "mumbai")
-        mPresenter.sentAdData(mumbaiApp.adsSocket!!, jsonObjectWriter)
+        mPresenter.sentAdData(mumbaiApp.getAdsSocket()!!, jsonObjectWriter)
         if (click == 2) {
             constrainLayoutAds.visibility = View.GONE
         }
@@ -314,6 +316,14 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
     fun showRoutePreview(poiDetail: PoiDetail) {
         navigation.selectedItemId = R.id.navigation_map
         mapFragment.preview(poiDetail)
+    }
+
+    /** the places tab, searched for [poiDetail] on its page */
+    fun showInPlaces(poiDetail: PoiDetail) {
+        navigation.selectedItemId = R.id.navigation_places
+        findViewById<ViewPager>(R.id.viewPagerPlaces).currentItem = if (poiDetail.category.equals("shopping", true)) 1 else 0
+        findViewById<EditText>(R.id.etSearchPlace).setText(poiDetail.poiMultilingual?.en?.name ?: poiDetail.name)
+        findViewById<EditText>(R.id.etSearchPlace).performClick()
     }
 
     fun removeHandler() {

@@ -20,7 +20,7 @@ import com.mellaren.mumbaiairport.model.Flight
 import com.mellaren.mumbaiairport.ui.LandingActivity
 import com.mellaren.mumbaiairport.ui.flight.detail.FlightDetailActivity
 import com.mellaren.mumbaiairport.utils.AnimationUtils
-import com.mellaren.mumbaiairport.utils.inflate
+import com.mellaren.mumbaiairport.inflate
 import com.joooonho.SelectableRoundedImageView
 import org.zakariya.stickyheaders.SectioningAdapter
 import java.io.Serializable
@@ -65,8 +65,8 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
         var date = ""
         // A new section starts at each change of day; offers stay in the current section
         for (flight in flightList) {
-            val formatedDate = formatDate(flight.getEstimatedDate())
-            if (flight.getNature() != "Offer") {
+            val formatedDate = formatDate(flight.estimatedDate)
+            if (flight.nature != "Offer") {
                 if (formatDate.format(formatedDate) != date) {
                     if (section != null) {
                         sections.add(section)
@@ -96,8 +96,8 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             var section: Section? = null
             var date = ""
             for (flight in mFlightList!!) {
-                val formatedDate = formatDate(flight.getEstimatedDate())
-                if (flight.getNature() != "Offer") {
+                val formatedDate = formatDate(flight.estimatedDate)
+                if (flight.nature != "Offer") {
                     if (formatDate.format(formatedDate) != date) {
                         if (section != null) {
                             sections.add(section)
@@ -194,7 +194,7 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
 
     override fun getSectionItemUserType(sectionIndex: Int, itemIndex: Int): Int {
         val flight = sections.get(sectionIndex).flightList[itemIndex]
-        return  if(flight.getNature() == "Offer") {
+        return  if(flight.nature == "Offer") {
             ADS
         }else {
             FIDS
@@ -232,30 +232,30 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             val context = itemView.context
             this.flight = flight
 
-            if (flight.getChangeStatus() != null) {
-                view.findViewById<TextView>(R.id.txtFlightStatus).text = flight.getChangeStatus()?.toLowerCase()?.capitalize()
+            if (flight.changeStatus != null) {
+                view.findViewById<TextView>(R.id.txtFlightStatus).text = flight.changeStatus?.toLowerCase()?.capitalize()
 
-                flight.setStatus(flight.getChangeStatus())
-                flight.setChangeStatus(null)
+                flight.status = flight.changeStatus
+                flight.changeStatus = null
 
                 AnimationUtils.springAnimation(view.findViewById<TextView>(R.id.txtFlightStatus), DynamicAnimation.TRANSLATION_Y, (view.findViewById<TextView>(R.id.txtFlightStatus)).height - 8f, 0f)
                 AnimationUtils.springAnimation(view.findViewById<TextView>(R.id.txtFlightStatus), DynamicAnimation.SCALE_X, 0.5f, 1f)
                 AnimationUtils.springAnimation(view.findViewById<TextView>(R.id.txtFlightStatus), DynamicAnimation.SCALE_Y, 0.5f, 1f)
             } else {
-                view.findViewById<TextView>(R.id.txtFlightStatus).text = flight.getStatus()?.toLowerCase()?.capitalize()
+                view.findViewById<TextView>(R.id.txtFlightStatus).text = flight.status?.toLowerCase()?.capitalize()
             }
 
             try {
-                view.findViewById<TextView>(R.id.txtCityCode).setText(flight.getDestinationmap()!!.toLowerCase().capitalize())
-                view.findViewById<TextView>(R.id.txtFlightBrand).setText(flight.getAirlineName() + " " + flight.getFlightName())
-                view.findViewById<TextView>(R.id.txtDepartureCity).setText("From " + flight.getOriginmap()!!.toLowerCase().capitalize() + " to")
+                view.findViewById<TextView>(R.id.txtCityCode).setText(flight.destinationmap!!.toLowerCase().capitalize())
+                view.findViewById<TextView>(R.id.txtFlightBrand).setText(flight.airlineName + " " + flight.flightName)
+                view.findViewById<TextView>(R.id.txtDepartureCity).setText("From " + flight.originmap!!.toLowerCase().capitalize() + " to")
 
             } catch (e: NullPointerException) {
                 e.printStackTrace()
             }
 
-            val scheduledDate = formatDate(flight.getScheduleDate())
-            val date = formatDate(flight.getEstimatedDate())
+            val scheduledDate = formatDate(flight.scheduleDate)
+            val date = formatDate(flight.estimatedDate)
 
             val cs = formatTime.format(date)
             val ar = cs.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -271,13 +271,13 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
                 view.findViewById<TextView>(R.id.txtDelayTime).text = ""
             }
 
-            when (flight.getStatus()?.toLowerCase()) {
+            when (flight.status?.toLowerCase()) {
 
                 "cancelled", "delayed" -> {
 
                     view.findViewById<TextView>(R.id.txtDelayTime).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
 
-                    if (flight.getStatus()?.toLowerCase() == "delayed"){
+                    if (flight.status?.toLowerCase() == "delayed"){
                         view.findViewById<TextView>(R.id.txtDelayTime).paintFlags = view.findViewById<TextView>(R.id.txtDelayTime).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         view.findViewById<View>(R.id.lineCanceled).visibility = View.GONE
                     }else {
@@ -303,15 +303,15 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
 
                     view.findViewById<View>(R.id.lineCanceled).visibility = View.GONE
 
-                    if (flight.getStatus()!!.equals("SECURITY CHECK", ignoreCase = true)) {
+                    if (flight.status!!.equals("SECURITY CHECK", ignoreCase = true)) {
                         view.findViewById<TextView>(R.id.txtFlightStatus).text = "Security"
-                    }else if (flight.getStatus()!!.equals("imm/cust/security", ignoreCase = true)) {
+                    }else if (flight.status!!.equals("imm/cust/security", ignoreCase = true)) {
                         view.findViewById<TextView>(R.id.txtFlightStatus).text = "Security"
-                    }else if (flight.getStatus()!!.equals("Customs/security", ignoreCase = true)) {
+                    }else if (flight.status!!.equals("Customs/security", ignoreCase = true)) {
                         view.findViewById<TextView>(R.id.txtFlightStatus).text = "Security"
                     }
 
-                    if (flight.getStatus()!!.equals("check in", ignoreCase = true)) {
+                    if (flight.status!!.equals("check in", ignoreCase = true)) {
                         view.findViewById<TextView>(R.id.txtFlightStatus).text = " Check-in"
                     }
 
@@ -321,15 +321,15 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
 
                 "gate closed", "last call", "final call", "diverted" -> {
 
-                    if (flight.getStatus()!!.equals("Gate Close", ignoreCase = true)) {
+                    if (flight.status!!.equals("Gate Close", ignoreCase = true)) {
                         view.findViewById<TextView>(R.id.txtFlightStatus).text = " Gate Close"
                     }
 
-                    if (flight.getStatus().equals("cancelled", ignoreCase = true) || flight.getStatus().equals("delayed", ignoreCase = true)) {
+                    if (flight.status.equals("cancelled", ignoreCase = true) || flight.status.equals("delayed", ignoreCase = true)) {
 
                         view.findViewById<TextView>(R.id.txtDelayTime).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
 
-                        if (flight.getStatus()?.toLowerCase() == "delayed"){
+                        if (flight.status?.toLowerCase() == "delayed"){
                             view.findViewById<TextView>(R.id.txtDelayTime).paintFlags = view.findViewById<TextView>(R.id.txtDelayTime).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             view.findViewById<View>(R.id.lineCanceled).visibility = View.GONE
                         }else {
@@ -358,9 +358,9 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
                 }
             }
 
-            flight.setAirLineImage(url + flight.getAirline_code_icao_master() + ".png")
+            flight.airLineImage = url + flight.airline_code_icao_master + ".png"
             GlideApp.with(context)
-                .load(flight.getAirLineImage())
+                .load(flight.airLineImage)
                 .centerCrop()
                 .placeholder(R.color.colorShimmerGrey)
                 .error(R.color.colorShimmerGrey)

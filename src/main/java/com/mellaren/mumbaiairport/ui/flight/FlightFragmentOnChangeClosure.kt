@@ -13,7 +13,7 @@ class FlightFragmentOnChangeClosure(private val updated: Flight) : SingleObserve
 
     override fun onSuccess(t: Flight) {
         Single.fromCallable {
-            MumbaiApp.getDatabase()?.flightDao()?.update(updated)
+            MumbaiApp.database?.flightDao()?.update(updated)
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()

@@ -209,7 +209,7 @@ class PlaceCatAdapter(val activity: AppCompatActivity, val poiDetailCallback:Poi
                     img = R.drawable.shopping.toString()
                 }
             }
-            val poiDialog=PoiDetailDialog.newInstance(poiDetail = poiDetail,imageUrl = img,poiDetailCallback = poiDetailCallback)
+            val poiDialog=PoiDetailDialog.newInstance(poiDetail = poiDetail,imgStr = img,poiDetailCallback = poiDetailCallback)
             poiDialog.show(activity.supportFragmentManager,poiDialog.tag)
         }
         init {

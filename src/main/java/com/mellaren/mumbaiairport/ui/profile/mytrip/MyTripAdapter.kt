@@ -18,7 +18,7 @@ import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.model.Flight
 import com.mellaren.mumbaiairport.ui.LandingActivity
 import com.mellaren.mumbaiairport.ui.flight.detail.FlightDetailActivity
-import com.mellaren.mumbaiairport.utils.inflate
+import com.mellaren.mumbaiairport.inflate
 import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat

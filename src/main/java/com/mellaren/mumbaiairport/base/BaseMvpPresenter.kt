@@ -1,0 +1,8 @@
+package com.mellaren.mumbaiairport.base
+
+interface BaseMvpPresenter<in V : BaseMvpView> {
+
+    fun attachView(view: V)
+
+    fun detachView()
+}
