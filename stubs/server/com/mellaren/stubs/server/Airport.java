@@ -20,6 +20,7 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -59,6 +60,7 @@ final class Airport {
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, Set<String>> pins = new HashMap<>();
+    private final List<JsonNode> feedback = new ArrayList<>();
 
     /** [onChange] gets (room, {previousFlight, updatedFlight}) for each status change. */
     Airport(InputStream in, BiConsumer<String, ObjectNode> onChange) throws IOException {
@@ -79,7 +81,10 @@ final class Airport {
                 case "POST /api/flight/pin": return pin(p.get("deviceid"), p.get("id"), true);
                 case "POST /api/flight/unpin": return pin(p.get("deviceid"), p.get("id"), false);
                 case "POST /api/flight/status": return ok(object(changeStatus(p.get("id"), p.get("status"))));
-                case "GET /api/pois": return valid(p.get("token")) ? ok(list(json.createArrayNode().addAll(pois.values()))) : refused();
+                case "GET /api/pois": return valid(p.get("token")) ? ok(list(matching(pois.values(), p, "category", "subcategory"))) : refused();
+                case "GET /api/offers": return valid(p.get("token")) ? ok(list((ArrayNode) data.path("offers"))) : refused();
+                case "GET /api/faq": return ok(list((ArrayNode) data.path("faq")));
+                case "POST /api/feedback": return ok(object(feedback(p)));
                 case "GET /api/poi/nearby": return valid(p.get("token")) ? nearby(p.get("gate"), Integer.parseInt(p.getOrDefault("number", "3"))) : refused();
                 case "GET /api/poi/gate": return ok(object(gate(p.getOrDefault("gate", ""))));
                 case "GET /api/checkin": return ok(object(find(data.path("checkin"), "airline_code_icao", p.getOrDefault("icao", ""))));
@@ -248,6 +253,30 @@ final class Airport {
     }
 
     // ads, ip detail, weather, currency
+
+    /** The nodes whose given keys equal the request's, for those keys the request has. */
+    private ArrayNode matching(Iterable<? extends JsonNode> nodes, Map<String, String> p, String... keys) {
+        ArrayNode out = json.createArrayNode();
+        for (JsonNode node : nodes) {
+            boolean fits = true;
+            for (String key : keys) fits &= !p.containsKey(key) || node.path(key).asText().equalsIgnoreCase(p.get(key));
+            if (fits) out.add(node);
+        }
+        return out;
+    }
+
+    /** Keeps the feedback (text, and a photo if one came) and answers its id. */
+    private JsonNode feedback(Map<String, String> p) {
+        if (p.getOrDefault("feedback", "").isEmpty()) throw new IllegalArgumentException("no feedback");
+        ObjectNode entry = json.createObjectNode().put("userId", p.get("userId")).put("feedback", p.get("feedback")).put("photo", p.containsKey("photo"));
+        feedback.add(entry);
+        return json.getNodeFactory().textNode("feedback-" + feedback.size());
+    }
+
+    /** The feedback received so far (for tests). */
+    public synchronized List<JsonNode> feedback() {
+        return new ArrayList<>(feedback);
+    }
 
     private ArrayNode ads(Map<String, String> p) {
         ArrayNode out = json.createArrayNode();
