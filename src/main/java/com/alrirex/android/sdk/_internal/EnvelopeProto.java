@@ -22,7 +22,7 @@ public interface EnvelopeProto {
          }return size;
       }
       @Override
-      public final Message2 mergeFrom(CodedInput input) throws IOException {
+      public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
          while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -36,7 +36,7 @@ public interface EnvelopeProto {
 
                break;
             default:
-               if (!parseUnknown(input, tag))
+               if (!parseUnknownField(input, tag))
                   return this;
             }
          }

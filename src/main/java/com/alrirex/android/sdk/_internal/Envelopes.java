@@ -32,8 +32,8 @@ public interface Envelopes {
         }
 
         @Override
-        protected final int getSerializedSize() {
-            int size = super.getSerializedSize();
+        protected final int computeSize() {
+            int size = super.computeSize();
             if (type != 0) {
                 size += CodedOutput.computeInt32Size(1, type);
             }
@@ -47,7 +47,7 @@ public interface Envelopes {
         }
 
         @Override
-        public final Message mergeFrom(CodedInput input) throws
+        public final ProtoMessage mergeFrom(CodedInput input) throws
                 IOException {
             while (true) {
                 int tag = input.readTag();

@@ -4,15 +4,15 @@ import java.io.IOException;
 
 public abstract class ExtendableMessage<
         M extends ExtendableMessage<M>>
-        extends Message {
-    public ExtensionFieldArray extensions;
+        extends ProtoMessage {
+    public ExtensionFieldArray unknownFields;
 
     @Override
-    public int getSerializedSize() {
+    protected int computeSize() {
         int dataSize = 0;
-        if (extensions != null) {
-            for (int i = 0; i < extensions.size(); i++) {
-                dataSize += extensions.valueAt(i).getSerializedSize();
+        if (unknownFields != null) {
+            for (int i = 0; i < unknownFields.size(); i++) {
+                dataSize += unknownFields.valueAt(i).getSerializedSize();
             }
         }
         return dataSize;
@@ -20,16 +20,16 @@ public abstract class ExtendableMessage<
 
     @Override
     public void writeTo(CodedOutput output) throws IOException {
-        if (extensions == null) {
+        if (unknownFields == null) {
             return;
         }
 
-        for (int i = 0; i < extensions.size(); i++) {
-            extensions.valueAt(i).writeTo(output);
+        for (int i = 0; i < unknownFields.size(); i++) {
+            unknownFields.valueAt(i).writeTo(output);
         }
     }
 
-    public final boolean mergeField(final CodedInput input, final int tag)
+    public final boolean parseUnknownField(final CodedInput input, final int tag)
             throws IOException {
         final int startPosition = input.getPosition();
         if (!input.skipField(tag)) {
@@ -39,7 +39,7 @@ public abstract class ExtendableMessage<
         final int endPosition = input.getPosition();
         byte[] value;
         if (endPosition - startPosition == 0) {
-            value = ProtoUtil.emptyBytes;
+            value = ProtoUtil.EMPTY_BYTES;
         } else {
             int dataLength = endPosition - startPosition;
             value = new byte[dataLength];
@@ -49,18 +49,18 @@ public abstract class ExtendableMessage<
         RawFieldData rawFieldData = new RawFieldData(tag, value);
 
         ExtensionField extensionField = null;
-        if (extensions == null) {
-            extensions = new ExtensionFieldArray();
+        if (unknownFields == null) {
+            unknownFields = new ExtensionFieldArray();
         } else {
-            int index = extensions.binarySearch(protoFieldNumber);
-            if (index >= 0 && extensions.values[index] != ExtensionFieldArray.DELETED) {
-                extensionField = extensions.values[index];
+            int index = unknownFields.binarySearch(protoFieldNumber);
+            if (index >= 0 && unknownFields.values[index] != ExtensionFieldArray.DELETED) {
+                extensionField = unknownFields.values[index];
             }
         }
         if (extensionField == null) {
             extensionField = new ExtensionField();
             // store the new field, keeping the arrays sorted by field number
-            ExtensionFieldArray array = extensions;
+            ExtensionFieldArray array = unknownFields;
             int index = array.binarySearch(protoFieldNumber);
             if (index >= 0) {
                 array.values[index] = extensionField;
@@ -98,7 +98,7 @@ public abstract class ExtendableMessage<
     }
 
     @Override
-    public final Message cloneMessage() throws CloneNotSupportedException {
+    public final ProtoMessage cloneMessage() throws CloneNotSupportedException {
         return deepCopy();
     }
 

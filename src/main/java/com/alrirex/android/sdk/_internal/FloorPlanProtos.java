@@ -46,7 +46,7 @@ public interface FloorPlanProtos {
               input.readMessage(this.body);
               break;
             default:
-              if (!mergeUnknownField(input, tag)) {break label0;}
+              if (!parseUnknownField(input, tag)) {break label0;}
             }
         }
       }
@@ -130,7 +130,7 @@ public interface FloorPlanProtos {
             case 0:
               break label0;
             case 10:
-              i = ProtoUtil.repeatedFieldCount(input, 10);
+              i = ProtoUtil.getRepeatedFieldArrayLength(input, 10);
               Item[] theItems = this.items;
               int b = theItems == null ? 0 : theItems.length;
               Item[] newItems = new Item[i + b];
@@ -155,7 +155,7 @@ public interface FloorPlanProtos {
               this.active = input.readBool();
               break;
             case 42:
-              i = ProtoUtil.repeatedFieldCount(input, 42);
+              i = ProtoUtil.getRepeatedFieldArrayLength(input, 42);
               arr = this.extras;
               b = arr == null ? 0 : arr.length;
               Extra[] newExtras = new Extra[i + b];
@@ -171,7 +171,7 @@ public interface FloorPlanProtos {
               this.extras = newExtras;
               break;
             default:
-              if (!mergeUnknownField(input, tag)) {break label0;}
+              if (!parseUnknownField(input, tag)) {break label0;}
             }
         }
       }
@@ -249,7 +249,7 @@ public interface FloorPlanProtos {
                 }
               break;
             default:
-              if (!mergeUnknownField(input, tag)) {return this;}
+              if (!parseUnknownField(input, tag)) {return this;}
             }
         }
         }
@@ -304,7 +304,7 @@ public interface FloorPlanProtos {
               this.name = input.readString();
               break;
             default:
-              if (!mergeUnknownField(input, tag)) {break label0;}
+              if (!parseUnknownField(input, tag)) {break label0;}
             }
         }
       }

@@ -35,17 +35,17 @@ public interface Messages {
 
         public SensorReading() {
             timestamp = 0;
-            axisDoubles = ProtoUtil.EMPTY_DOUBLES;
+            axisDoubles = ProtoUtil.EMPTY_DOUBLE_ARRAY;
             scalarFloat = 0.0f;
-            axisFloats = ProtoUtil.EMPTY_FLOATS;
-            extraFloats = ProtoUtil.EMPTY_FLOATS;
+            axisFloats = ProtoUtil.EMPTY_FLOAT_ARRAY;
+            extraFloats = ProtoUtil.EMPTY_FLOAT_ARRAY;
             flag = false;
-            sampleDoubles = ProtoUtil.EMPTY_DOUBLES;
+            sampleDoubles = ProtoUtil.EMPTY_DOUBLE_ARRAY;
             scalarFloatB = 0.0f;
-            sampleFloats = ProtoUtil.EMPTY_FLOATS;
-            sampleFloatsB = ProtoUtil.EMPTY_FLOATS;
+            sampleFloats = ProtoUtil.EMPTY_FLOAT_ARRAY;
+            sampleFloatsB = ProtoUtil.EMPTY_FLOAT_ARRAY;
             counter = 0;
-            sampleDoublesB = ProtoUtil.EMPTY_DOUBLES;
+            sampleDoublesB = ProtoUtil.EMPTY_DOUBLE_ARRAY;
             unknownFields = null;
             cachedSize = -1;
         }
@@ -129,8 +129,8 @@ public interface Messages {
         }
 
         @Override
-        protected final int getSerializedSize() {
-            int size = super.getSerializedSize();
+        protected final int computeSize() {
+            int size = super.computeSize();
             if (timestamp != 0) {
                 size += CodedOutput.computeInt64Size(1, timestamp);
             }
@@ -196,7 +196,7 @@ public interface Messages {
         }
 
         @Override
-        public final Message mergeFrom(CodedInput input) throws
+        public final ProtoMessage mergeFrom(CodedInput input) throws
                 IOException {
             while (true) {
                 int tag = input.readTag();
@@ -214,7 +214,7 @@ public interface Messages {
                         break;
                     }
                     case 17: {
-                        int arrayLength = ProtoUtil.repeatedFieldArrayLength(
+                        int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(
                                 input, tag);
                         int i = axisDoubles == null ? 0 : axisDoubles.length;
                         double[] newArray = new double[i + arrayLength];
@@ -271,7 +271,7 @@ public interface Messages {
                         break;
                     }
                     case 37: {
-                        int arrayLength = ProtoUtil.repeatedFieldArrayLength(
+                        int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(
                                 input, tag);
                         int i = axisFloats == null ? 0 : axisFloats.length;
                         float[] newArray = new float[i + arrayLength];
@@ -306,7 +306,7 @@ public interface Messages {
                         break;
                     }
                     case 45: {
-                        int arrayLength = ProtoUtil.repeatedFieldArrayLength(
+                        int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(
                                 input, tag);
                         int i = extraFloats == null ? 0 : extraFloats.length;
                         float[] newArray = new float[i + arrayLength];
@@ -328,7 +328,7 @@ public interface Messages {
                         break;
                     }
                     case 57: {
-                        int arrayLength = ProtoUtil.repeatedFieldArrayLength(
+                        int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(
                                 input, tag);
                         int i = sampleDoubles == null ? 0
                                 : sampleDoubles.length;
@@ -387,7 +387,7 @@ public interface Messages {
                         break;
                     }
                     case 77: {
-                        int arrayLength = ProtoUtil.repeatedFieldArrayLength(
+                        int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(
                                 input, tag);
                         int i = sampleFloats == null ? 0 : sampleFloats.length;
                         float[] newArray = new float[i + arrayLength];
@@ -423,7 +423,7 @@ public interface Messages {
                         break;
                     }
                     case 85: {
-                        int arrayLength = ProtoUtil.repeatedFieldArrayLength(
+                        int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(
                                 input, tag);
                         int i = sampleFloatsB == null ? 0 : sampleFloatsB
                                 .length;
@@ -446,7 +446,7 @@ public interface Messages {
                         break;
                     }
                     case 97: {
-                        int arrayLength = ProtoUtil.repeatedFieldArrayLength(
+                        int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(
                                 input, tag);
                         int i = sampleDoublesB == null ? 0
                                 : sampleDoublesB.length;
@@ -488,4 +488,162 @@ public interface Messages {
 
     }
 
+    /**
+     * One access point seen in a Wi-Fi scan.
+     */
+    final class AccessPoint extends ExtendableMessage<AccessPoint> {
+
+        public String bssid;
+        public int level;
+        public int frequency;
+
+        public AccessPoint() {
+            bssid = "";
+            level = 0;
+            frequency = 0;
+            unknownFields = null;
+            cachedSize = -1;
+        }
+
+        @Override
+        public final void writeTo(CodedOutput output) throws IOException {
+            if (!bssid.equals("")) {
+                output.writeString(1, bssid);
+            }
+            if (level != 0) {
+                output.writeInt32(2, level);
+            }
+            if (frequency != 0) {
+                output.writeInt32(3, frequency);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected final int computeSize() {
+            int size = super.computeSize();
+            if (!bssid.equals("")) {
+                size += CodedOutput.computeStringSize(1, bssid);
+            }
+            if (level != 0) {
+                size += CodedOutput.computeInt32Size(2, level);
+            }
+            if (frequency != 0) {
+                size += CodedOutput.computeInt32Size(3, frequency);
+            }
+            return size;
+        }
+
+        @Override
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10:
+                        bssid = input.readString();
+                        break;
+                    case 16:
+                        level = input.readInt32();
+                        break;
+                    case 24:
+                        frequency = input.readInt32();
+                        break;
+                    default:
+                        if (!parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * The result of one Wi-Fi scan: its time and the access points per band.
+     */
+    final class Envelope extends ExtendableMessage<Envelope> {
+
+        public long timestamp;
+        public AccessPoint[] wifi2GHz;
+        public AccessPoint[] wifi5GHz;
+
+        public Envelope() {
+            timestamp = 0;
+            wifi2GHz = new AccessPoint[0];
+            wifi5GHz = new AccessPoint[0];
+            unknownFields = null;
+            cachedSize = -1;
+        }
+
+        @Override
+        public final void writeTo(CodedOutput output) throws IOException {
+            if (timestamp != 0) {
+                output.writeInt64(1, timestamp);
+            }
+            for (AccessPoint ap : wifi2GHz) {
+                output.writeMessage(2, ap);
+            }
+            for (AccessPoint ap : wifi5GHz) {
+                output.writeMessage(3, ap);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected final int computeSize() {
+            int size = super.computeSize();
+            if (timestamp != 0) {
+                size += CodedOutput.computeInt64Size(1, timestamp);
+            }
+            for (AccessPoint ap : wifi2GHz) {
+                size += CodedOutput.computeMessageSize(2, ap);
+            }
+            for (AccessPoint ap : wifi5GHz) {
+                size += CodedOutput.computeMessageSize(3, ap);
+            }
+            return size;
+        }
+
+        @Override
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8:
+                        timestamp = input.readInt64();
+                        break;
+                    case 18:
+                        wifi2GHz = readAccessPoints(input, tag, wifi2GHz);
+                        break;
+                    case 26:
+                        wifi5GHz = readAccessPoints(input, tag, wifi5GHz);
+                        break;
+                    default:
+                        if (!parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
+        private static AccessPoint[] readAccessPoints(CodedInput input, int tag, AccessPoint[] old)
+                throws IOException {
+            int count = ProtoUtil.getRepeatedFieldArrayLength(input, tag);
+            AccessPoint[] merged = new AccessPoint[old.length + count];
+            System.arraycopy(old, 0, merged, 0, old.length);
+            for (int i = old.length; i < merged.length; i++) {
+                merged[i] = new AccessPoint();
+                input.readMessage(merged[i]);
+                if (i < merged.length - 1) {
+                    input.readTag();
+                }
+            }
+            return merged;
+        }
+    }
 }

@@ -5,14 +5,14 @@ import java.io.IOException;
 public interface PayloadProto {
    public static final class SampleBatch extends ExtendableMessage<SampleBatch>
    {
-      public SampleProto.Sample[] samples;
-      public StatusProto.StatusMessage status;
+      public SensorProtos.Sample[] samples;
+      public Envelopes.StatusMessage status;
 
       @Override
       public final void writeTo(CodedOutput output) throws IOException {
          if ((this.samples != null) && (this.samples.length > 0)) {
             for (int i = 0; i < this.samples.length; i++) {
-               SampleProto.Sample element = this.samples[i];
+               SensorProtos.Sample element = this.samples[i];
                if (element != null)
                   output.writeMessage(2, element);
             }
@@ -26,7 +26,7 @@ public interface PayloadProto {
          int size = super.computeSize();
          if ((this.samples != null) && (this.samples.length > 0)) {
             for (int i = 0; i < this.samples.length; i++) {
-               SampleProto.Sample element = this.samples[i];
+               SensorProtos.Sample element = this.samples[i];
                if (element != null)
                   size += CodedOutput.computeMessageSize(2, element);
             }
@@ -36,7 +36,7 @@ public interface PayloadProto {
          }return size;
       }
       @Override
-      public final Message2 mergeFrom(CodedInput input) throws IOException {
+      public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
          while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -46,36 +46,36 @@ public interface PayloadProto {
                // Reads all consecutive entries of the repeated field and appends them
                int i = ProtoUtil.getRepeatedFieldArrayLength(input, 18);
                int j = this.samples == null ? 0 : this.samples.length;
-               SampleProto.Sample[] arrayOfSample = new SampleProto.Sample[j + i];
+               SensorProtos.Sample[] arrayOfSample = new SensorProtos.Sample[j + i];
                if (j != 0)
                   System.arraycopy(this.samples, 0, arrayOfSample, 0, j);
                while (j < arrayOfSample.length - 1) {
-                  arrayOfSample[j] = new SampleProto.Sample();
+                  arrayOfSample[j] = new SensorProtos.Sample();
                   input.readMessage(arrayOfSample[j]);
                   input.readTag();
                   j++;
                }
-               arrayOfSample[j] = new SampleProto.Sample();
+               arrayOfSample[j] = new SensorProtos.Sample();
                input.readMessage(arrayOfSample[j]);
                this.samples = arrayOfSample;
 
                break;
             case 162:
                if (this.status == null) {
-                  this.status = new StatusProto.StatusMessage();
+                  this.status = new Envelopes.StatusMessage();
                }
                input.readMessage(this.status);
 
                break;
             default:
-               if (!parseUnknown(input, tag))
+               if (!parseUnknownField(input, tag))
                   return this;
             }
          }
       }
 
       public SampleBatch() {
-         this.samples = SampleProto.Sample.emptyArray();
+         this.samples = SensorProtos.Sample.emptyArray();
          this.status = null;
          this.unknownFields = null;
          this.cachedSize = -1;
@@ -86,12 +86,12 @@ public interface PayloadProto {
    {
       private static volatile EventRecord[] cache;
       public long timestamp;
-      public SensorFrameProto.SensorFrame frame;
+      public SensorProto.SensorFrame frame;
 
       public static EventRecord[] emptyArray()
       {
          if (cache == null) {
-            synchronized (Locks.LAZY_INIT_LOCK) {
+            synchronized (Locks.LOCK) {
                if (cache == null) {
                   cache = new EventRecord[0];
                }
@@ -133,7 +133,7 @@ public interface PayloadProto {
 
 
       @Override
-      public final Message2 mergeFrom(CodedInput input) throws IOException {
+      public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
          while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -145,13 +145,13 @@ public interface PayloadProto {
                break;
             case 18:
                if (this.frame == null) {
-                  this.frame = new SensorFrameProto.SensorFrame();
+                  this.frame = new SensorProto.SensorFrame();
                }
                input.readMessage(this.frame);
 
                break;
             default:
-               if (!parseUnknown(input, tag)) {
+               if (!parseUnknownField(input, tag)) {
                   return this;
                }
             }
@@ -162,13 +162,13 @@ public interface PayloadProto {
 
    public static final class EventList extends ExtendableMessage<EventList>
    {
-      public SensorFrameProto.SensorFrame[] frames;
+      public SensorProto.SensorFrame[] frames;
       public EventRecord[] events;
 
       @Override
       public final void writeTo(CodedOutput output) throws IOException { if ((this.frames != null) && (this.frames.length > 0)) {
             for (int i = 0; i < this.frames.length; i++) {
-               SensorFrameProto.SensorFrame element = this.frames[i];
+               SensorProto.SensorFrame element = this.frames[i];
                if (element != null)
                   output.writeMessage(1, element);
             }
@@ -188,7 +188,7 @@ public interface PayloadProto {
          int size = super.computeSize();
          if ((this.frames != null) && (this.frames.length > 0)) {
             for (int i = 0; i < this.frames.length; i++) {
-               SensorFrameProto.SensorFrame element = this.frames[i];
+               SensorProto.SensorFrame element = this.frames[i];
                if (element != null)
                   size += CodedOutput.computeMessageSize(1, element);
             }
@@ -204,7 +204,7 @@ public interface PayloadProto {
 
 
       @Override
-      public final Message2 mergeFrom(CodedInput input) throws IOException {
+      public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
          while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -213,16 +213,16 @@ public interface PayloadProto {
             case 10: {
                int i = ProtoUtil.getRepeatedFieldArrayLength(input, 10);
                int j = this.frames == null ? 0 : this.frames.length;
-               SensorFrameProto.SensorFrame[] arrayOfSensorFrame = new SensorFrameProto.SensorFrame[j + i];
+               SensorProto.SensorFrame[] arrayOfSensorFrame = new SensorProto.SensorFrame[j + i];
                if (j != 0)
                   System.arraycopy(this.frames, 0, arrayOfSensorFrame, 0, j);
                while (j < arrayOfSensorFrame.length - 1) {
-                  arrayOfSensorFrame[j] = new SensorFrameProto.SensorFrame();
+                  arrayOfSensorFrame[j] = new SensorProto.SensorFrame();
                   input.readMessage(arrayOfSensorFrame[j]);
                   input.readTag();
                   j++;
                }
-               arrayOfSensorFrame[j] = new SensorFrameProto.SensorFrame();
+               arrayOfSensorFrame[j] = new SensorProto.SensorFrame();
                input.readMessage(arrayOfSensorFrame[j]);
                this.frames = arrayOfSensorFrame;
 
@@ -247,14 +247,14 @@ public interface PayloadProto {
                break;
             }
             default:
-               if (!parseUnknown(input, tag))
+               if (!parseUnknownField(input, tag))
                   return this;
             }
          }
       }
 
       public EventList() {
-         this.frames = SensorFrameProto.SensorFrame.emptyArray();
+         this.frames = SensorProto.SensorFrame.emptyArray();
          this.events = EventRecord.emptyArray();
          this.unknownFields = null;
          this.cachedSize = -1;
@@ -280,7 +280,7 @@ public interface PayloadProto {
          }return size;
       }
       @Override
-      public final Message2 mergeFrom(CodedInput input) throws IOException {
+      public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
          while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -291,7 +291,7 @@ public interface PayloadProto {
 
                break;
             default:
-               if (!parseUnknown(input, tag))
+               if (!parseUnknownField(input, tag))
                   return this;
             }
          }
@@ -308,12 +308,12 @@ public interface PayloadProto {
    {
       private static volatile Reading[] cache;
       public long timestamp;
-      public SensorReadingProto.SensorReading sensorReading;
+      public Messages.SensorReading sensorReading;
 
       public static Reading[] emptyArray()
       {
          if (cache == null) {
-            synchronized (Locks.LAZY_INIT_LOCK) {
+            synchronized (Locks.LOCK) {
                if (cache == null) {
                   cache = new Reading[0];
                }
@@ -355,7 +355,7 @@ public interface PayloadProto {
 
 
       @Override
-      public final Message2 mergeFrom(CodedInput input) throws IOException {
+      public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
          while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -367,13 +367,13 @@ public interface PayloadProto {
                break;
             case 18:
                if (this.sensorReading == null) {
-                  this.sensorReading = new SensorReadingProto.SensorReading();
+                  this.sensorReading = new Messages.SensorReading();
                }
                input.readMessage(this.sensorReading);
 
                break;
             default:
-               if (!parseUnknown(input, tag)) {
+               if (!parseUnknownField(input, tag)) {
                   return this;
                }
             }
@@ -389,7 +389,7 @@ public interface PayloadProto {
       public EventList eventList;
       public PayloadEnvelopeProto.PayloadEnvelope envelope;
       public Timestamped timestamped;
-      public SensorReadingProto.SensorReading[] sensorReadings;
+      public Messages.SensorReading[] sensorReadings;
       public Reading[] readings;
       public int count;
 
@@ -400,7 +400,7 @@ public interface PayloadProto {
          this.eventList = null;
          this.envelope = null;
          this.timestamped = null;
-         this.sensorReadings = SensorReadingProto.SensorReading.emptyArray();
+         this.sensorReadings = Messages.SensorReading.emptyArray();
          this.readings = Reading.emptyArray();
          this.count = 0;
          this.unknownFields = null;
@@ -422,7 +422,7 @@ public interface PayloadProto {
          }
          if ((this.sensorReadings != null) && (this.sensorReadings.length > 0)) {
             for (int i = 0; i < this.sensorReadings.length; i++) {
-               SensorReadingProto.SensorReading element = this.sensorReadings[i];
+               Messages.SensorReading element = this.sensorReadings[i];
                if (element != null)
                   output.writeMessage(5, element);
             }
@@ -464,7 +464,7 @@ public interface PayloadProto {
 
          if ((this.sensorReadings != null) && (this.sensorReadings.length > 0)) {
             for (int i = 0; i < this.sensorReadings.length; i++) {
-               SensorReadingProto.SensorReading element = this.sensorReadings[i];
+               Messages.SensorReading element = this.sensorReadings[i];
                if (element != null)
                   size += CodedOutput.computeMessageSize(5, element);
             }
@@ -488,7 +488,7 @@ public interface PayloadProto {
 
 
       @Override
-      public final Message2 mergeFrom(CodedInput input) throws IOException {
+      public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
          while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -522,16 +522,16 @@ public interface PayloadProto {
             case 42: {
                int i = ProtoUtil.getRepeatedFieldArrayLength(input, 42);
                int j = this.sensorReadings == null ? 0 : this.sensorReadings.length;
-               SensorReadingProto.SensorReading[] arrayOfSensorReading = new SensorReadingProto.SensorReading[j + i];
+               Messages.SensorReading[] arrayOfSensorReading = new Messages.SensorReading[j + i];
                if (j != 0)
                   System.arraycopy(this.sensorReadings, 0, arrayOfSensorReading, 0, j);
                while (j < arrayOfSensorReading.length - 1) {
-                  arrayOfSensorReading[j] = new SensorReadingProto.SensorReading();
+                  arrayOfSensorReading[j] = new Messages.SensorReading();
                   input.readMessage(arrayOfSensorReading[j]);
                   input.readTag();
                   j++;
                }
-               arrayOfSensorReading[j] = new SensorReadingProto.SensorReading();
+               arrayOfSensorReading[j] = new Messages.SensorReading();
                input.readMessage(arrayOfSensorReading[j]);
                this.sensorReadings = arrayOfSensorReading;
 
@@ -567,7 +567,7 @@ public interface PayloadProto {
 
                break;
             default:
-               if (!parseUnknown(input, tag))
+               if (!parseUnknownField(input, tag))
                   return this;
             }
          }

@@ -25,7 +25,7 @@ public interface Records {
             pose = null;
             geo = null;
             timestamp = 0;
-            values = ProtoUtil.EMPTY_DOUBLES;
+            values = ProtoUtil.EMPTY_DOUBLE_ARRAY;
             accuracy = 0.0f;
             speed = 0.0f;
             extra = null;
@@ -78,8 +78,8 @@ public interface Records {
         }
 
         @Override
-        protected final int getSerializedSize() {
-            int size = super.getSerializedSize();
+        protected final int computeSize() {
+            int size = super.computeSize();
             if (header != null) {
                 size += CodedOutput.computeMessageSize(1, header);
             }
@@ -125,7 +125,7 @@ public interface Records {
         }
 
         @Override
-        public final Message mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 switch (tag) {
@@ -173,7 +173,7 @@ public interface Records {
                         break;
                     }
                     case 57: {
-                        int arrayLength = ProtoUtil.repeatedFieldArrayLength(
+                        int arrayLength = ProtoUtil.getRepeatedFieldArrayLength(
                                 input, tag);
                         int i = values == null ? 0 : values.length;
                         double[] newArray = new double[i + arrayLength];

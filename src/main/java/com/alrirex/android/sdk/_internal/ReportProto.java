@@ -57,7 +57,7 @@ public interface ReportProto {
 
 
       @Override
-      public final Message2 mergeFrom(CodedInput input) throws IOException {
+      public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
          while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -96,7 +96,7 @@ public interface ReportProto {
 
                break;
             default:
-               if (!parseUnknown(input, tag))
+               if (!parseUnknownField(input, tag))
                   return this;
             }
          }
@@ -115,7 +115,7 @@ public interface ReportProto {
 
    public static final class Location extends ExtendableMessage<Location>
    {
-      public LocationFixProto.LocationFix fix;
+      public Records.LocationFix fix;
       public Point2 point;
 
       public Location() {
@@ -146,7 +146,7 @@ public interface ReportProto {
          }return size;
       }
       @Override
-      public final Message2 mergeFrom(CodedInput input) throws IOException {
+      public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
          while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -154,7 +154,7 @@ public interface ReportProto {
                return this;
             case 10:
                if (this.fix == null) {
-                  this.fix = new LocationFixProto.LocationFix();
+                  this.fix = new Records.LocationFix();
                }
                input.readMessage(this.fix);
 
@@ -167,7 +167,7 @@ public interface ReportProto {
 
                break;
             default:
-               if (!parseUnknown(input, tag))
+               if (!parseUnknownField(input, tag))
                   return this;
             }
          }
@@ -176,7 +176,7 @@ public interface ReportProto {
 
    public static final class Attachment extends ExtendableMessage<Attachment>
    {
-      public StatusProto.StatusMessage status;
+      public Envelopes.StatusMessage status;
 
       public Attachment() {
          this.status = null;
@@ -201,7 +201,7 @@ public interface ReportProto {
          return size;
       }
       @Override
-      public final Message2 mergeFrom(CodedInput input) throws IOException {
+      public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
          while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -209,13 +209,13 @@ public interface ReportProto {
                return this;
             case 18:
                if (this.status == null) {
-                  this.status = new StatusProto.StatusMessage();
+                  this.status = new Envelopes.StatusMessage();
                }
                input.readMessage(this.status);
 
                break;
             default:
-               if (!parseUnknown(input, tag))
+               if (!parseUnknownField(input, tag))
                   return this;
             }
          }
@@ -253,7 +253,7 @@ public interface ReportProto {
 
 
       @Override
-      public final Message2 mergeFrom(CodedInput input) throws IOException {
+      public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
          while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -268,7 +268,7 @@ public interface ReportProto {
 
                break;
             default:
-               if (!parseUnknown(input, tag)) {
+               if (!parseUnknownField(input, tag)) {
                   return this;
                }
 

@@ -26,7 +26,7 @@ public interface SensorProto {
 
         public static SensorFrame[] emptyArray() {
             if (EMPTY_FRAME_CACHE == null) {
-                synchronized (Locks.LAZY_INIT_LOCK) {
+                synchronized (Locks.LOCK) {
                     if (EMPTY_FRAME_CACHE == null) {
                         EMPTY_FRAME_CACHE = new SensorFrame[0];
                     }
@@ -36,7 +36,7 @@ public interface SensorProto {
         }
 
         public SensorFrame() {
-            unknownFieldData = null;
+            unknownFields = null;
             cachedSize = -1;
         }
 
@@ -177,11 +177,11 @@ public interface SensorProto {
         }
 
         public static SensorFrame parseFrom(byte[] bytes) throws InvalidProtoException {
-            return Message2.mergeFromBytes(new SensorFrame(), bytes, bytes.length);
+            return ProtoMessage.mergeFromBytes(new SensorFrame(), bytes, bytes.length);
         }
 
         @Override
-        public final Message2 mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 // tag = (field number << 3) | wire type
                 final int _tag = input.readTag();
@@ -346,7 +346,7 @@ public interface SensorProto {
                         continue;
                     }
                     default: {
-                        if (!storeUnknownField(input, _tag)) {
+                        if (!parseUnknownField(input, _tag)) {
                             return this;
                         }
                     }
@@ -359,7 +359,7 @@ public interface SensorProto {
         public float value = 0.0F;
 
         public FloatReading() {
-            unknownFieldData = null;
+            unknownFields = null;
             cachedSize = -1;
         }
 
@@ -381,7 +381,7 @@ public interface SensorProto {
         }
 
         @Override
-        public final Message2 mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 final int _tag = input.readTag();
                 switch (_tag) {
@@ -393,7 +393,7 @@ public interface SensorProto {
                         continue;
                     }
                     default: {
-                        if (!storeUnknownField(input, _tag)) {
+                        if (!parseUnknownField(input, _tag)) {
                             return this;
                         }
                     }
@@ -410,7 +410,7 @@ public interface SensorProto {
         public double[] fifthValues = ProtoUtil.EMPTY_DOUBLE_ARRAY;
 
         public DoubleArrays() {
-            unknownFieldData = null;
+            unknownFields = null;
             cachedSize = -1;
         }
 
@@ -486,7 +486,7 @@ public interface SensorProto {
         }
 
         @Override
-        public final Message2 mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 final int _tag = input.readTag();
                 switch (_tag) {
@@ -639,7 +639,7 @@ public interface SensorProto {
                         continue;
                     }
                     default: {
-                        if (!storeUnknownField(input, _tag)) {
+                        if (!parseUnknownField(input, _tag)) {
                             return this;
                         }
                     }
@@ -657,7 +657,7 @@ public interface SensorProto {
         public double[] ws = ProtoUtil.EMPTY_DOUBLE_ARRAY;
 
         public VectorData() {
-            unknownFieldData = null;
+            unknownFields = null;
             cachedSize = -1;
         }
 
@@ -733,7 +733,7 @@ public interface SensorProto {
         }
 
         @Override
-        public final Message2 mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 final int _tag = input.readTag();
                 switch (_tag) {
@@ -868,7 +868,7 @@ public interface SensorProto {
                         continue;
                     }
                     default: {
-                        if (!storeUnknownField(input, _tag)) {
+                        if (!parseUnknownField(input, _tag)) {
                             return this;
                         }
                     }
@@ -887,7 +887,7 @@ public interface SensorProto {
 
         public static SensorSample[] emptyArray() {
             if (EMPTY_CACHE == null) {
-                synchronized (Locks.LAZY_INIT_LOCK) {
+                synchronized (Locks.LOCK) {
                     if (EMPTY_CACHE == null) {
                         EMPTY_CACHE = new SensorSample[0];
                     }
@@ -897,7 +897,7 @@ public interface SensorProto {
         }
 
         public SensorSample() {
-            unknownFieldData = null;
+            unknownFields = null;
             cachedSize = -1;
         }
 
@@ -939,7 +939,7 @@ public interface SensorProto {
         }
 
         @Override
-        public final Message2 mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 final int _tag = input.readTag();
                 switch (_tag) {
@@ -963,7 +963,7 @@ public interface SensorProto {
                         continue;
                     }
                     default: {
-                        if (!storeUnknownField(input, _tag)) {
+                        if (!parseUnknownField(input, _tag)) {
                             return this;
                         }
                     }

@@ -25,6 +25,12 @@ public interface SensorProtos {
      */
     public byte[] payload = ProtoUtil.EMPTY_BYTES;
 
+    private static final Sample[] EMPTY_ARRAY = {};
+
+    public static Sample[] emptyArray() {
+      return EMPTY_ARRAY;
+    }
+
     public Sample() {
       unknownFields = null;
       cachedSize = -1;
@@ -67,7 +73,7 @@ public interface SensorProtos {
           case 0:
             return this;
           default:
-            if (!mergeUnknownField(input, tag)) {
+            if (!parseUnknownField(input, tag)) {
               return this;
             }
             break;

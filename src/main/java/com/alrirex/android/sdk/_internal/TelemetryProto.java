@@ -24,7 +24,7 @@ public interface TelemetryProto {
             this.indexData = null;
             this.summary = null;
             this.unknownFields = null;
-            this.memoizedSize = -1;
+            this.cachedSize = -1;
         }
 
         @Override
@@ -69,7 +69,7 @@ public interface TelemetryProto {
         }
 
         @Override
-        public final Message mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 final int tag = input.readTag();
                 if (tag == 0) {
@@ -128,10 +128,10 @@ public interface TelemetryProto {
         public Chunk[] chunks;
 
         public SampleSet() {
-            this.entries = SampleGroup.defaultArray();
-            this.chunks = Chunk.defaultArray();
+            this.entries = SampleGroup.emptyArray();
+            this.chunks = Chunk.emptyArray();
             this.unknownFields = null;
-            this.memoizedSize = -1;
+            this.cachedSize = -1;
         }
 
         @Override
@@ -178,7 +178,7 @@ public interface TelemetryProto {
         }
 
         @Override
-        public final Message mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -186,7 +186,7 @@ public interface TelemetryProto {
                 }
                 switch (tag) {
                     case 26: {
-                        final int arraySize = ProtoUtil.repeatedFieldCount(input, 26);
+                        final int arraySize = ProtoUtil.getRepeatedFieldArrayLength(input, 26);
                         final int currentSize = (this.entries == null) ? 0 : this.entries.length;
                         SampleGroup[] newElements = new SampleGroup[currentSize + arraySize];
                         if (currentSize != 0) {
@@ -203,7 +203,7 @@ public interface TelemetryProto {
                         continue;
                     }
                     case 34: {
-                        final int arraySize = ProtoUtil.repeatedFieldCount(input, 34);
+                        final int arraySize = ProtoUtil.getRepeatedFieldArrayLength(input, 34);
                         final int currentSize = (this.chunks == null) ? 0 : this.chunks.length;
                         Chunk[] newElements2 = new Chunk[currentSize + arraySize];
                         if (currentSize != 0) {
@@ -237,9 +237,9 @@ public interface TelemetryProto {
         public Timing[] items;
 
         public FrameList() {
-            this.items = Timing.defaultArray();
+            this.items = Timing.emptyArray();
             this.unknownFields = null;
-            this.memoizedSize = -1;
+            this.cachedSize = -1;
         }
 
         @Override
@@ -270,7 +270,7 @@ public interface TelemetryProto {
         }
 
         @Override
-        public final Message mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -278,7 +278,7 @@ public interface TelemetryProto {
                 }
                 switch (tag) {
                     case 10: {
-                        final int arraySize = ProtoUtil.repeatedFieldCount(input, 10);
+                        final int arraySize = ProtoUtil.getRepeatedFieldArrayLength(input, 10);
                         final int currentSize = (this.items == null) ? 0 : this.items.length;
                         Timing[] newElements = new Timing[currentSize + arraySize];
                         if (currentSize != 0) {
@@ -311,7 +311,7 @@ public interface TelemetryProto {
 
         private static volatile Chunk[] _emptyArray;
 
-        public static Chunk[] defaultArray() {
+        public static Chunk[] emptyArray() {
             if (Chunk._emptyArray == null) {
                 synchronized (Locks.LOCK) {
                     if (Chunk._emptyArray == null) {
@@ -327,9 +327,9 @@ public interface TelemetryProto {
 
         public Chunk() {
             this.payload = ProtoUtil.EMPTY_BYTES;
-            this.segments = Packet.defaultArray();
+            this.segments = Packet.emptyArray();
             this.unknownFields = null;
-            this.memoizedSize = -1;
+            this.cachedSize = -1;
         }
 
         @Override
@@ -366,7 +366,7 @@ public interface TelemetryProto {
         }
 
         @Override
-        public final Message mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -378,7 +378,7 @@ public interface TelemetryProto {
                         continue;
                     }
                     case 18: {
-                        final int arraySize = ProtoUtil.repeatedFieldCount(input, 18);
+                        final int arraySize = ProtoUtil.getRepeatedFieldArrayLength(input, 18);
                         final int currentSize = (this.segments == null) ? 0 : this.segments.length;
                         Packet[] newElements = new Packet[currentSize + arraySize];
                         if (currentSize != 0) {
@@ -411,7 +411,7 @@ public interface TelemetryProto {
 
         private static volatile Packet[] _emptyArray;
 
-        public static Packet[] defaultArray() {
+        public static Packet[] emptyArray() {
             if (Packet._emptyArray == null) {
                 synchronized (Locks.LOCK) {
                     if (Packet._emptyArray == null) {
@@ -436,7 +436,7 @@ public interface TelemetryProto {
             this.values = ProtoUtil.EMPTY_INTS;
             this.startOffset = 0L;
             this.unknownFields = null;
-            this.memoizedSize = -1;
+            this.cachedSize = -1;
         }
 
         @Override
@@ -499,7 +499,7 @@ public interface TelemetryProto {
         }
 
         @Override
-        public final Message mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -511,7 +511,7 @@ public interface TelemetryProto {
                         continue;
                     }
                     case 16: {
-                        final int arraySize = ProtoUtil.repeatedFieldCount(input, 16);
+                        final int arraySize = ProtoUtil.getRepeatedFieldArrayLength(input, 16);
                         final int currentSize = (this.deltaIds == null) ? 0 : this.deltaIds.length;
                         int[] newElements = new int[currentSize + arraySize];
                         if (currentSize != 0) {
@@ -548,7 +548,7 @@ public interface TelemetryProto {
                         continue;
                     }
                     case 24: {
-                        final int arraySize = ProtoUtil.repeatedFieldCount(input, 24);
+                        final int arraySize = ProtoUtil.getRepeatedFieldArrayLength(input, 24);
                         final int currentSize = (this.values == null) ? 0 : this.values.length;
                         int[] newElements = new int[currentSize + arraySize];
                         if (currentSize != 0) {
@@ -604,7 +604,7 @@ public interface TelemetryProto {
 
         private static volatile SampleGroup[] _emptyArray;
 
-        public static SampleGroup[] defaultArray() {
+        public static SampleGroup[] emptyArray() {
             if (SampleGroup._emptyArray == null) {
                 synchronized (Locks.LOCK) {
                     if (SampleGroup._emptyArray == null) {
@@ -620,9 +620,9 @@ public interface TelemetryProto {
 
         public SampleGroup() {
             this.label = "";
-            this.records = Sample.defaultArray();
+            this.records = Sample.emptyArray();
             this.unknownFields = null;
-            this.memoizedSize = -1;
+            this.cachedSize = -1;
         }
 
         @Override
@@ -659,7 +659,7 @@ public interface TelemetryProto {
         }
 
         @Override
-        public final Message mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -671,7 +671,7 @@ public interface TelemetryProto {
                         continue;
                     }
                     case 18: {
-                        final int arraySize = ProtoUtil.repeatedFieldCount(input, 18);
+                        final int arraySize = ProtoUtil.getRepeatedFieldArrayLength(input, 18);
                         final int currentSize = (this.records == null) ? 0 : this.records.length;
                         Sample[] newElements = new Sample[currentSize + arraySize];
                         if (currentSize != 0) {
@@ -704,7 +704,7 @@ public interface TelemetryProto {
 
         private static volatile Sample[] _emptyArray;
 
-        public static Sample[] defaultArray() {
+        public static Sample[] emptyArray() {
             if (Sample._emptyArray == null) {
                 synchronized (Locks.LOCK) {
                     if (Sample._emptyArray == null) {
@@ -730,7 +730,7 @@ public interface TelemetryProto {
             this.durations = ProtoUtil.EMPTY_INTS;
             this.elapsed = 0L;
             this.unknownFields = null;
-            this.memoizedSize = -1;
+            this.cachedSize = -1;
         }
 
         @Override
@@ -805,7 +805,7 @@ public interface TelemetryProto {
         }
 
         @Override
-        public final Message mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -825,7 +825,7 @@ public interface TelemetryProto {
                         continue;
                     }
                     case 40: {
-                        final int arraySize = ProtoUtil.repeatedFieldCount(input, 40);
+                        final int arraySize = ProtoUtil.getRepeatedFieldArrayLength(input, 40);
                         final int currentSize = (this.indices == null) ? 0 : this.indices.length;
                         int[] newElements = new int[currentSize + arraySize];
                         if (currentSize != 0) {
@@ -861,7 +861,7 @@ public interface TelemetryProto {
                         continue;
                     }
                     case 48: {
-                        final int arraySize = ProtoUtil.repeatedFieldCount(input, 48);
+                        final int arraySize = ProtoUtil.getRepeatedFieldArrayLength(input, 48);
                         final int currentSize = (this.durations == null) ? 0 : this.durations.length;
                         int[] newElements = new int[currentSize + arraySize];
                         if (currentSize != 0) {
@@ -917,7 +917,7 @@ public interface TelemetryProto {
 
         private static volatile Timing[] _emptyArray;
 
-        public static Timing[] defaultArray() {
+        public static Timing[] emptyArray() {
             if (Timing._emptyArray == null) {
                 synchronized (Locks.LOCK) {
                     if (Timing._emptyArray == null) {
@@ -937,7 +937,7 @@ public interface TelemetryProto {
             this.sampleIds = ProtoUtil.EMPTY_INTS;
             this.weights = ProtoUtil.EMPTY_INTS;
             this.unknownFields = null;
-            this.memoizedSize = -1;
+            this.cachedSize = -1;
         }
 
         @Override
@@ -994,7 +994,7 @@ public interface TelemetryProto {
         }
 
         @Override
-        public final Message mergeFrom(CodedInput input) throws IOException {
+        public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -1006,7 +1006,7 @@ public interface TelemetryProto {
                         continue;
                     }
                     case 16: {
-                        final int arraySize = ProtoUtil.repeatedFieldCount(input, 16);
+                        final int arraySize = ProtoUtil.getRepeatedFieldArrayLength(input, 16);
                         final int currentSize = (this.sampleIds == null) ? 0 : this.sampleIds.length;
                         int[] newElements = new int[currentSize + arraySize];
                         if (currentSize != 0) {
@@ -1042,7 +1042,7 @@ public interface TelemetryProto {
                         continue;
                     }
                     case 24: {
-                        final int arraySize = ProtoUtil.repeatedFieldCount(input, 24);
+                        final int arraySize = ProtoUtil.getRepeatedFieldArrayLength(input, 24);
                         final int currentSize = (this.weights == null) ? 0 : this.weights.length;
                         int[] newElements = new int[currentSize + arraySize];
                         if (currentSize != 0) {
