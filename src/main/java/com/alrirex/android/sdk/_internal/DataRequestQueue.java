@@ -27,7 +27,7 @@ public final class DataRequestQueue {
         }
 
         @Override
-        protected final void handleMessage(Object obj, Message msg) {
+        public final void onMessage(Object obj, Message msg) {
             DataRequestQueue queue = (DataRequestQueue) obj;
             switch (msg.what) {
                 case 0:

@@ -7,6 +7,7 @@ import com.alrirex.android.sdk.IAGeofenceEvent;
 import com.alrirex.android.sdk.IALocation;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 
 public final class GeofenceTracker {
@@ -19,7 +20,7 @@ public final class GeofenceTracker {
     public IALocation lastLocation = null;
 
     public void removeGeofence(String geofenceId) {
-        geofenceStates.index.remove(geofenceId);
+        geofenceStates.remove(geofenceId);
     }
 
     public ArrayList<IAGeofenceEvent> processLocation(long time, IALocation location) {
@@ -94,8 +95,8 @@ public final class GeofenceTracker {
 
         geofenceEnterTimes.clear();
 
-        ArrayList<TimedGeofence> geofences = geofenceStates.index.query(
-                new GeoPoint(latitude, longitude, floorLevel));
+        Collection<TimedGeofence> geofences = geofenceStates.query(
+                new Point(latitude, longitude, floorLevel));
         for (TimedGeofence tg : geofences) {
 
             IAGeofence fence = tg.geofence;
@@ -103,7 +104,7 @@ public final class GeofenceTracker {
             // if geofence expired, remove from geofence states
             if (fence.hasExpirationTime()) {
                 if (time - tg.enterTime > fence.getExpirationTime()) {
-                    geofenceStates.index.remove(fence.getId());
+                    geofenceStates.remove(fence.getId());
                     continue;
                 }
             }

@@ -4,14 +4,18 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public final class HttpDataFetcher {
 
-    private HttpClient httpClient;
+    private OkHttpClient httpClient;
     private String rootUrl;
     private Map<String, String> headers;
 
     public HttpDataFetcher(String rootUrl, Map<String, String> headers) {
-        httpClient = new HttpClient.Builder().build();
+        httpClient = new OkHttpClient.Builder().build();
         this.rootUrl = rootUrl;
         this.headers = headers;
     }
@@ -24,14 +28,14 @@ public final class HttpDataFetcher {
 
         URL url = new URL(rootUrl + "/" + fileName);
 
-        final HttpRequest.Builder requestBuilder = new HttpRequest.Builder()
+        final Request.Builder requestBuilder = new Request.Builder()
                 .url(url);
         for (String key : headers.keySet()) {
             requestBuilder.header(key, headers.get(key));
         }
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
-        HttpResponse httpResponse = httpClient.newCall(request).execute();
+        Response httpResponse = httpClient.newCall(request).execute();
         int status = httpResponse.code();
 
         if (httpResponse.isSuccessful()) {

@@ -29,7 +29,7 @@ public final class MetricEvent {
         try {
             data.put(k, v);
         } catch (JSONException e) {
-            IALog.error(
+            Logger.error(
                     "IACore",
                     "error setting data fields " + k + " as String: " + e, new Object[0]);
         }

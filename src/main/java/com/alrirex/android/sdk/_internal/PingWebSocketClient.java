@@ -4,6 +4,14 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 
+import org.java_websocket.WebSocket;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.exceptions.WebsocketNotConnectedException;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.framing.PingFrame;
+import org.java_websocket.handshake.ServerHandshake;
+
 import java.net.URI;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -13,7 +21,7 @@ import java.nio.ByteBuffer;
  *
  * Embeds current timestamp in pings and parses it from pongs, in order to provide round-trip time measuring.
  */
-abstract class PingWebSocketClient extends ju {
+abstract class PingWebSocketClient extends WebSocketClient {
 
     /**
      * Interval between pings, in milliseconds.
@@ -35,7 +43,7 @@ abstract class PingWebSocketClient extends ju {
      */
     private long lastReceiveTime;
 
-    PingWebSocketClient(URI serverUri, jx draft) {
+    PingWebSocketClient(URI serverUri, Draft draft) {
         super(serverUri, draft);
     }
 
@@ -46,7 +54,7 @@ abstract class PingWebSocketClient extends ju {
         }
 
         @Override
-        protected final void onMessage(Object owner, Message message) {
+        public final void onMessage(Object owner, Message message) {
             PingWebSocketClient client = (PingWebSocketClient) owner;
             switch (message.what) {
 
@@ -55,15 +63,15 @@ abstract class PingWebSocketClient extends ju {
 
                     if (elapsed >= client.pingInterval) { // ping time
 
-                        if (client.f.d()) {
+                        if (client.isOpen()) {
                             try {
-                                kl ping = new kl(kk.a.PING);
-                                ping.a(true);
+                                PingFrame ping = new PingFrame();
+                                ping.setFin(true);
                                 ByteBuffer buffer = ByteBuffer
                                         .allocate(64);
                                 buffer.putLong(0, SystemClock.elapsedRealtime());
-                                ping.a(buffer);
-                                client.b(ping);
+                                ping.setPayload(buffer);
+                                client.sendFrame(ping);
 
                                 if (client.pongTimeout > 0) {
                                     client.handler.removeMessages(1);
@@ -71,8 +79,8 @@ abstract class PingWebSocketClient extends ju {
                                     client.handler.sendMessageDelayed(timeout, client.pongTimeout);
                                 }
 
-                            } catch (kb e) {
-                                client.a(e);
+                            } catch (WebsocketNotConnectedException e) {
+                                client.onError(e);
                             }
                         }
                         client.handler.sendEmptyMessageDelayed(0, client.pingInterval + 500);
@@ -95,55 +103,50 @@ abstract class PingWebSocketClient extends ju {
     }
 
     @Override
-    public final void a(jq conn, kk frame) {
+    public final void onWebsocketPing(WebSocket conn, Framedata frame) {
         lastReceiveTime = SystemClock.elapsedRealtime();
-        super.a(conn, frame);
+        super.onWebsocketPing(conn, frame);
     }
 
     @Override
-    public final void a(jq conn, int code, String review, boolean remote) {
+    public final void onWebsocketClosing(WebSocket conn, int code, String review, boolean remote) {
         handler.removeCallbacksAndMessages(null);
-        super.a(conn, code, review, remote);
+        super.onWebsocketClosing(conn, code, review, remote);
     }
 
     @Override
-    public void a(int code, String review, boolean remote) {
+    public void onClose(int code, String review, boolean remote) {
         handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public final void b(jq conn, kk frame) {
+    public final void onWebsocketPong(WebSocket conn, Framedata frame) {
         lastReceiveTime = SystemClock.elapsedRealtime();
         handler.removeMessages(1);
-        ByteBuffer bb = frame.c();
+        ByteBuffer bb = frame.getPayloadData();
         if (bb != null) {
             try {
                 long stamp = bb.getLong(0);
                 // round-trip time in milliseconds
                 stamp = SystemClock.elapsedRealtime() - stamp;
             } catch (BufferUnderflowException | IndexOutOfBoundsException e) {
-                a(e);
+                onError(e);
             }
         }
-        super.b(conn, frame);
+        super.onWebsocketPong(conn, frame);
     }
 
     @Override
-    public void a(kt handshake) {
+    public void onOpen(ServerHandshake handshake) {
         lastReceiveTime = SystemClock.elapsedRealtime();
         schedulePing();
     }
 
     @Override
-    public void a() {
-        lastReceiveTime = SystemClock.elapsedRealtime();
-    }
-
-    @Override
-    public final void a(kk frame) {
+    public final void onFragment(Framedata frame) {
         // message received - update the time
         lastReceiveTime = SystemClock.elapsedRealtime();
-        super.a(frame);
+        super.onFragment(frame);
     }
 
     final void schedulePing() {

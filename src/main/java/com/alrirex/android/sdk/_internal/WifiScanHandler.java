@@ -1,5 +1,6 @@
 package com.alrirex.android.sdk._internal;
 
+import android.net.wifi.ScanResult;
 import android.os.SystemClock;
 
 import java.util.ArrayList;

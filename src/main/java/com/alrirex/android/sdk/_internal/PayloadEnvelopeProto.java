@@ -1,0 +1,10 @@
+package com.alrirex.android.sdk._internal;
+
+public interface PayloadEnvelopeProto {
+
+    /**
+     * Message carried by the SDK's messages without being read; its fields are kept as they come.
+     */
+    final class PayloadEnvelope extends OpaqueMessage<PayloadEnvelope> {
+    }
+}
