@@ -110,26 +110,30 @@ static int number(Parser *p, double *out) {
     return 1;
 }
 
-static int object(Parser *p, FieldFn field, void *ctx) {
+/* an object, field called for each member, or an array, item called for each element */
+static int container(Parser *p, FieldFn field, ItemFn item, void *ctx) {
     char key[32];
+    char close = field ? '}' : ']';
     ws(p);
-    if (*p->s != '{') return 0;
+    if (*p->s != (field ? '{' : '[')) return 0;
     p->s++;
     ws(p);
-    if (*p->s == '}') {
+    if (*p->s == close) {
         p->s++;
         return 1;
     }
     for (;;) {
         ws(p);
-        if (!string(p, key, sizeof key)) return 0;
+        if (field) {
+            if (!string(p, key, sizeof key)) return 0;
+            ws(p);
+            if (*p->s != ':') return 0;
+            p->s++;
+            ws(p);
+        }
+        if (field ? !field(p, key, ctx) : !item(p, ctx)) return 0;
         ws(p);
-        if (*p->s != ':') return 0;
-        p->s++;
-        ws(p);
-        if (!field(p, key, ctx)) return 0;
-        ws(p);
-        if (*p->s == '}') {
+        if (*p->s == close) {
             p->s++;
             return 1;
         }
@@ -138,26 +142,12 @@ static int object(Parser *p, FieldFn field, void *ctx) {
     }
 }
 
+static int object(Parser *p, FieldFn field, void *ctx) {
+    return container(p, field, NULL, ctx);
+}
+
 static int array(Parser *p, ItemFn item, void *ctx) {
-    ws(p);
-    if (*p->s != '[') return 0;
-    p->s++;
-    ws(p);
-    if (*p->s == ']') {
-        p->s++;
-        return 1;
-    }
-    for (;;) {
-        ws(p);
-        if (!item(p, ctx)) return 0;
-        ws(p);
-        if (*p->s == ']') {
-            p->s++;
-            return 1;
-        }
-        if (*p->s != ',') return 0;
-        p->s++;
-    }
+    return container(p, NULL, item, ctx);
 }
 
 static int skipField(Parser *p, const char *key, void *ctx) {
@@ -209,12 +199,16 @@ static int edgeField(Parser *p, const char *key, void *ctx) {
     return numberField(p, key, g, names, targets);
 }
 
+/* makes room for one more element in a growing array */
+static void *grow(void *items, int count, int *cap, size_t size) {
+    if (count < *cap) return items;
+    *cap = *cap * 2 + 16;
+    return realloc(items, *cap * size);
+}
+
 static int nodeItem(Parser *p, void *ctx) {
     Graph *g = ctx;
-    if (g->nodeCount == g->nodeCap) {
-        g->nodeCap = g->nodeCap * 2 + 16;
-        g->nodes = realloc(g->nodes, g->nodeCap * sizeof(Node));
-    }
+    g->nodes = grow(g->nodes, g->nodeCount, &g->nodeCap, sizeof(Node));
     g->seen = 0;
     if (!object(p, nodeField, g) || g->seen != 7) return 0;
     g->nodeCount++;
@@ -223,10 +217,7 @@ static int nodeItem(Parser *p, void *ctx) {
 
 static int edgeItem(Parser *p, void *ctx) {
     Graph *g = ctx;
-    if (g->edgeCount == g->edgeCap) {
-        g->edgeCap = g->edgeCap * 2 + 16;
-        g->edges = realloc(g->edges, g->edgeCap * sizeof(Edge));
-    }
+    g->edges = grow(g->edges, g->edgeCount, &g->edgeCap, sizeof(Edge));
     g->seen = 0;
     if (!object(p, edgeField, g) || g->seen != 3) return 0;
     g->edgeCount++;
