@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.alrirex.android.sdk.IAGeofence;
 import com.alrirex.android.sdk.IAGeofenceEvent;
+import com.alrirex.android.sdk.IAGeofenceRequest;
 import com.alrirex.android.sdk.IALocation;
 
 import java.util.ArrayList;
@@ -18,6 +19,16 @@ public final class GeofenceTracker {
     public SpatialIndex<String, TimedGeofence> geofenceStates = new SpatialIndex<>();
 
     public IALocation lastLocation = null;
+
+    /**
+     * Starts tracking the request's geofences from the given time.
+     */
+    public void addGeofences(long time, IAGeofenceRequest request) {
+        for (IAGeofence fence : request.getGeofences()) {
+            geofenceStates.put(fence.getId(), new FloorArea(fence.getEdges(), fence.getFloor()),
+                    new TimedGeofence(time, fence));
+        }
+    }
 
     public void removeGeofence(String geofenceId) {
         geofenceStates.remove(geofenceId);
@@ -61,15 +72,15 @@ public final class GeofenceTracker {
 
         ArrayList<IAGeofenceEvent> events = new ArrayList<>();
 
-        events.add(new IAGeofenceEvent(enterGeofences,
+        if (!enterGeofences.isEmpty()) events.add(new IAGeofenceEvent(enterGeofences,
                 1,
                 location));
 
-        events.add(new IAGeofenceEvent(exitGeofences,
+        if (!exitGeofences.isEmpty()) events.add(new IAGeofenceEvent(exitGeofences,
                 16,
                 location));
 
-        events.add(new IAGeofenceEvent(loiteringGeofences,
+        if (!loiteringGeofences.isEmpty()) events.add(new IAGeofenceEvent(loiteringGeofences,
                 256,
                 location));
 
