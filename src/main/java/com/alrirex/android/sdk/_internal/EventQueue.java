@@ -65,7 +65,7 @@ public final class EventQueue {
             telemetryEvent.time = System.currentTimeMillis();
             telemetryEvent.values = new long[] { delta };
             if (!enabled) {
-                sendQueue.offer(telemetryEvent);
+                enqueue(telemetryEvent);
             }
             return true;
         } else {
