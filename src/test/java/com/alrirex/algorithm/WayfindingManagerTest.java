@@ -3,6 +3,7 @@ package com.alrirex.algorithm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -21,8 +22,8 @@ public class WayfindingManagerTest {
         try (WayfindingManager wayfinding = new WayfindingManager()) {
             assertEquals(WayfindingManager.GRAPH_OK, wayfinding.setGraph(airportGraph()));
             // a few metres off the arrivals hall walkway, near belt 2 on level 1
-            assertEquals(true, wayfinding.setLocation(19.09848, 72.8731, 1));
-            assertEquals(true, wayfinding.setDestination(19.097, 72.878, 3));
+            assertTrue(wayfinding.setLocation(19.09848, 72.8731, 1));
+            assertTrue(wayfinding.setDestination(19.097, 72.878, 3));
             RoutingLeg[] route = wayfinding.getRoute();
 
             RoutingLeg first = route[0];
@@ -59,7 +60,7 @@ public class WayfindingManagerTest {
     public void locationOnAFloorWithoutEdgesIsNotSnapped() throws Exception {
         try (WayfindingManager wayfinding = new WayfindingManager()) {
             wayfinding.setGraph(airportGraph());
-            assertEquals(true, wayfinding.setDestination(19.097, 72.878, 3));
+            assertTrue(wayfinding.setDestination(19.097, 72.878, 3));
             assertFalse(wayfinding.setLocation(19.0985, 72.874, 7));
             assertNull(wayfinding.getRoute());
         }
