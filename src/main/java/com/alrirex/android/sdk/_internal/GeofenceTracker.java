@@ -4,9 +4,11 @@ import android.util.Pair;
 
 import com.alrirex.android.sdk.IAGeofence;
 import com.alrirex.android.sdk.IAGeofenceEvent;
+import com.alrirex.android.sdk.IAGeofenceRequest;
 import com.alrirex.android.sdk.IALocation;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 
 public final class GeofenceTracker {
@@ -18,8 +20,18 @@ public final class GeofenceTracker {
 
     public IALocation lastLocation = null;
 
+    /**
+     * Starts tracking the request's geofences from the given time.
+     */
+    public void addGeofences(long time, IAGeofenceRequest request) {
+        for (IAGeofence fence : request.getGeofences()) {
+            geofenceStates.put(fence.getId(), new FloorArea(fence.getEdges(), fence.getFloor()),
+                    new TimedGeofence(time, fence));
+        }
+    }
+
     public void removeGeofence(String geofenceId) {
-        geofenceStates.index.remove(geofenceId);
+        geofenceStates.remove(geofenceId);
     }
 
     public ArrayList<IAGeofenceEvent> processLocation(long time, IALocation location) {
@@ -60,15 +72,15 @@ public final class GeofenceTracker {
 
         ArrayList<IAGeofenceEvent> events = new ArrayList<>();
 
-        events.add(new IAGeofenceEvent(enterGeofences,
+        if (!enterGeofences.isEmpty()) events.add(new IAGeofenceEvent(enterGeofences,
                 1,
                 location));
 
-        events.add(new IAGeofenceEvent(exitGeofences,
+        if (!exitGeofences.isEmpty()) events.add(new IAGeofenceEvent(exitGeofences,
                 16,
                 location));
 
-        events.add(new IAGeofenceEvent(loiteringGeofences,
+        if (!loiteringGeofences.isEmpty()) events.add(new IAGeofenceEvent(loiteringGeofences,
                 256,
                 location));
 
@@ -94,8 +106,8 @@ public final class GeofenceTracker {
 
         geofenceEnterTimes.clear();
 
-        ArrayList<TimedGeofence> geofences = geofenceStates.index.query(
-                new GeoPoint(latitude, longitude, floorLevel));
+        Collection<TimedGeofence> geofences = geofenceStates.query(
+                new Point(latitude, longitude, floorLevel));
         for (TimedGeofence tg : geofences) {
 
             IAGeofence fence = tg.geofence;
@@ -103,7 +115,7 @@ public final class GeofenceTracker {
             // if geofence expired, remove from geofence states
             if (fence.hasExpirationTime()) {
                 if (time - tg.enterTime > fence.getExpirationTime()) {
-                    geofenceStates.index.remove(fence.getId());
+                    geofenceStates.remove(fence.getId());
                     continue;
                 }
             }
