@@ -8,6 +8,8 @@ import android.os.Looper;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.java_websocket.WebSocket;
 import org.java_websocket.drafts.Draft_6455;
@@ -29,6 +31,7 @@ public class PingWebSocketClientTest {
     PingWebSocketClient client;
 
     void connect() throws Exception {
+        CountDownLatch started = new CountDownLatch(1);
         server = new WebSocketServer(new InetSocketAddress("127.0.0.1", 0)) {
             @Override
             public void onWebsocketPing(WebSocket conn, Framedata frame) {
@@ -49,10 +52,11 @@ public class PingWebSocketClientTest {
             }
 
             public void onStart() {
+                started.countDown();
             }
         };
         server.start();
-        while (server.getPort() == 0) Thread.sleep(10);
+        assertTrue(started.await(10, TimeUnit.SECONDS));
         client = new PingWebSocketClient(new URI("ws://127.0.0.1:" + server.getPort()), new Draft_6455()) {
             public void onMessage(String message) {
             }
