@@ -74,7 +74,7 @@ class MumbaiApp : Application() {
                 val loginResponse = Gson().fromJson<LoginResponse>(tokenDetail, type)
                 val doc = loginResponse.doc
                 if (doc.uniqueId.isNullOrEmpty()) signUser(doc)
-                if (loginResponse.tokenexpires < (System.currentTimeMillis() - 30 * 60 * 1000)) {
+                if (loginResponse.tokenexpires < (System.currentTimeMillis() + 30 * 60 * 1000)) {
                     refreshToken(loginResponse.refreshtoken)
                 }
             } else {
@@ -133,7 +133,7 @@ class MumbaiApp : Application() {
                 .subscribe(object : DisposableObserver<LoginResponse>() {
                     override fun onNext(loginResponse: LoginResponse) {
                         with(defaultPrefs(this@MumbaiApp)) {
-                            set("refresh_token_detail", Gson().toJson(loginResponse))
+                            set("Login_token_detail", Gson().toJson(loginResponse))
                             set("token", loginResponse.token)
                             token()
                         }

@@ -69,6 +69,7 @@ final class Airport {
         this.onChange = onChange;
         for (JsonNode f : data.path("flights")) flights.put(f.path("id").asText(), flight(f));
         for (JsonNode p : data.path("pois")) pois.put(p.path("_id").asText(), poi(p));
+        for (JsonNode u : data.path("users")) users.put(u.path("_id").asText(), newUser(u.path("_id").asText(), u.path("member_since").asText()).setAll((ObjectNode) u));
     }
 
     synchronized Reply answer(String method, String path, Map<String, String> p, JsonNode body, String ip) {
@@ -164,11 +165,10 @@ final class Airport {
                 .filter(x -> !email.isEmpty() && email.equalsIgnoreCase(x.path("email").asText()) || !mobile.isEmpty() && mobile.equals(x.path("mobile").asText()))
                 .findFirst().orElse(null);
         String now = ISO.format(Instant.now());
+        if (user != null && (differs(user, "email", email) || differs(user, "mobile", mobile)))
+            return ok(fail("This email and this mobile number belong to different accounts."));
         if (user == null) {
-            user = json.createObjectNode().put("_id", "u" + (users.size() + 1)).put("profile_pic", "").put("type", "user").put("status", "active")
-                    .put("admin_created", false).put("is_admin", false).put("password", "").put("member_since", now).put("verified", false)
-                    .put("role", "user").put("user_pic", "");
-            for (String key : USER_TEXT) user.put(key, "");
+            user = newUser("u" + (users.size() + 1), now);
             users.put(user.path("_id").asText(), user);
         }
         for (String key : USER_TEXT) if (u.hasNonNull(key)) user.put(key, u.path(key).asText());
@@ -178,6 +178,21 @@ final class Airport {
         String refresh = UUID.randomUUID().toString();
         refreshTokens.put(refresh, user.path("_id").asText());
         return ok(login(user, refresh));
+    }
+
+    /** A user with every field the app reads, empty. */
+    private ObjectNode newUser(String id, String since) {
+        ObjectNode user = json.createObjectNode().put("_id", id).put("profile_pic", "").put("type", "user").put("status", "active")
+                .put("admin_created", false).put("is_admin", false).put("password", "").put("member_since", since).put("verified", false)
+                .put("role", "user").put("user_pic", "");
+        for (String key : USER_TEXT) user.put(key, "");
+        return user;
+    }
+
+    /** Whether [user] has another [key] than the one given (both known). */
+    private static boolean differs(JsonNode user, String key, String given) {
+        String known = user.path(key).asText();
+        return !given.isEmpty() && !known.isEmpty() && !given.equalsIgnoreCase(known);
     }
 
     private Reply refresh(String refresh) {

@@ -118,6 +118,11 @@ public final class AirportServer {
         }
     }
 
+    /** The feedback received so far. */
+    public List<JsonNode> feedback() {
+        return airport.feedback();
+    }
+
     public void stop() {
         io.stop();
     }

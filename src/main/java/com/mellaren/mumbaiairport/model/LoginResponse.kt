@@ -4,4 +4,5 @@ data class LoginResponse(val success: Boolean,
                          val token: String,
                          val refreshtoken: String,
                          val tokenexpires: Long,
-                         val doc: User)
+                         val doc: User,
+                         val message: String? = null)

@@ -1,13 +1,22 @@
 package com.mellaren.mumbaiairport.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.mellaren.mumbaiairport.manager.ApiManager
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import java.net.ServerSocket
 
 /** Runs the main looper until [done] holds (the app's network answers arrive on it), for at most 20 s. */
 fun waitFor(what: String, done: () -> Boolean) {
@@ -35,4 +44,44 @@ fun texts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Lays [list] out and taps its row at [position]. */
+fun clickRow(list: RecyclerView, position: Int) {
+    rows(list)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The one dialog of type [T] that [fm] shows. */
+inline fun <reified T : DialogFragment> shown(fm: FragmentManager): T {
+    shadowOf(Looper.getMainLooper()).idle()
+    return fm.fragments.filterIsInstance<T>().single()
+}
+
+/** Runs [block] with the app's REST server unreachable (a closed port), then points the app back at the replacement server. */
+fun serverDown(block: () -> Unit) {
+    val server = System.getProperty("mumbaiairport.server")
+    val retrofit = ApiManager::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+    val closed = ServerSocket(0).use { it.localPort }
+    System.setProperty("mumbaiairport.server", "http://127.0.0.1:$closed/")
+    retrofit.set(null, null)
+    try {
+        block()
+    } finally {
+        System.setProperty("mumbaiairport.server", server)
+        retrofit.set(null, null)
+    }
+}
+
+/** Answers the last permission question of [activity] as Android's permission screen does: all granted, or all refused. */
+fun answerPermissions(activity: Activity, grant: Boolean) {
+    val asked = shadowOf(activity).lastRequestedPermission
+    if (grant) shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+    val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+            IntArray(asked.requestedPermissions.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+    ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchActivityResult", from(String::class.java, "@android:requestPermissions:"),
+        from(Int::class.java, asked.requestCode), from(Int::class.java, Activity.RESULT_OK), from(Intent::class.java, answer), from(String::class.java, "answered"))
+    shadowOf(Looper.getMainLooper()).idle()
 }

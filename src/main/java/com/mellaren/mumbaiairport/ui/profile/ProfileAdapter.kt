@@ -155,6 +155,8 @@ notificationList: List<ProfileModel>)
                         if (imgUrl != null) {
                             GlideApp.with(activity.context).load(imgUrl)
                                     .circleCrop().into(view.imgProfile)
+                            view.imgProfile.visibility = View.VISIBLE
+                            view.txtInitial.visibility = View.GONE
                         } else {
                             view.txtInitial.visibility = View.VISIBLE
                             view.imgProfile.visibility = View.INVISIBLE

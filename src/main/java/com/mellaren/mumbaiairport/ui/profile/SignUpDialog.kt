@@ -59,7 +59,10 @@ class SignUpDialog : BottomSheetDialogFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<LoginResponse>() {
                 override fun onNext(loginResponse: LoginResponse) {
-                    if (!loginResponse.success) return
+                    if (!loginResponse.success) {
+                        Toast.makeText(context, loginResponse.message, Toast.LENGTH_LONG).show()
+                        return
+                    }
                     with(defaultPrefs(context)) {
                         set("is_login", true)
                         set("Login_token_detail", Gson().toJson(loginResponse))
