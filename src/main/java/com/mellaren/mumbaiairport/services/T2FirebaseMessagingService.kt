@@ -69,54 +69,54 @@ class T2FirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String?) {
         super.onNewToken(token)
     }
+}
 
+/** posts a flight's notification; its tap opens LandingActivity, then the flight's FlightDetailActivity (the push and AIJobScheduler's reminder) */
+fun Context.sendNotification(title: String, msgBody: String, updateFlight: Flight) {
 
-    private fun sendNotification(title: String, msgBody: String, updateFlight: Flight) {
+    val resultIntent = Intent(this, LandingActivity::class.java)
+    resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    val stackBuilder = TaskStackBuilder.create(this)
+    stackBuilder.addParentStack(LandingActivity::class.java)
+    stackBuilder.addNextIntent(resultIntent)
+    val resultPendingIntent: PendingIntent?
+    val intent = Intent(this, FlightDetailActivity::class.java)
+    intent.putExtra(Intent.EXTRA_TEXT, updateFlight as Serializable)
+    stackBuilder.addNextIntent(intent)
+    resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
-        val resultIntent = Intent(this, LandingActivity::class.java)
-        resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val stackBuilder = TaskStackBuilder.create(this)
-        stackBuilder.addParentStack(LandingActivity::class.java)
-        stackBuilder.addNextIntent(resultIntent)
-        val resultPendingIntent: PendingIntent?
-        val intent = Intent(this, FlightDetailActivity::class.java)
-        intent.putExtra(Intent.EXTRA_TEXT, updateFlight as Serializable)
-        stackBuilder.addNextIntent(intent)
-        resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    val notificationManager =
+        getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        val notificationManager =
-            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(
-                NotificationChannel(
-                    "channel_default",
-                    this.getString(R.string.app_name),
-                    NotificationManager.IMPORTANCE_DEFAULT
-                )
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        notificationManager.createNotificationChannel(
+            NotificationChannel(
+                "channel_default",
+                this.getString(R.string.app_name),
+                NotificationManager.IMPORTANCE_DEFAULT
             )
-        }
-        resultPendingIntent = stackBuilder.getPendingIntent(
-            0,
-            PendingIntent.FLAG_UPDATE_CURRENT
         )
-
-        val notificationBuilder =
-            NotificationCompat.Builder(this, "channel_default")
-                .setSmallIcon(R.drawable.ic_notification)
-                .setColor(Color.RED)
-                .setContentTitle(title)
-                .setContentText(msgBody)
-                .setContentIntent(resultPendingIntent)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuilder.setChannelId("channel_default")
-        }
-        notificationBuilder.setAutoCancel(true)
-            .setStyle(NotificationCompat.BigTextStyle().bigText(msgBody))
-            .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-
-        val notification = notificationBuilder.build()
-        notificationManager.notify(0, notification)
-
     }
+    resultPendingIntent = stackBuilder.getPendingIntent(
+        0,
+        PendingIntent.FLAG_UPDATE_CURRENT
+    )
+
+    val notificationBuilder =
+        NotificationCompat.Builder(this, "channel_default")
+            .setSmallIcon(R.drawable.ic_notification)
+            .setColor(Color.RED)
+            .setContentTitle(title)
+            .setContentText(msgBody)
+            .setContentIntent(resultPendingIntent)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        notificationBuilder.setChannelId("channel_default")
+    }
+    notificationBuilder.setAutoCancel(true)
+        .setStyle(NotificationCompat.BigTextStyle().bigText(msgBody))
+        .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+
+    val notification = notificationBuilder.build()
+    notificationManager.notify(0, notification)
+
 }

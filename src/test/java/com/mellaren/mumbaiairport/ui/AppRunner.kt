@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.mellaren.mumbaiairport.model.Flight
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,3 +39,11 @@ fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** Runs [block] on RxJava's io thread and waits for its result (Room refuses the main thread). */
+fun <T> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
+
+/** A whole flight (every column Room needs) with its [status]. */
+fun flight(id: String, status: String?) = Flight(id, "AI 101", "AI", "2026-12-10T10:00:00.000Z", "AI", status,
+    "2026-12-10T10:00:00.000Z", "", "", "BOM", "DEL", "Mumbai", "Delhi", "1000", "1765360800000", "Air India", null, null,
+    "4", "T2", null, "DD", "", "", "", "", "", "101", "AI", "Air India", "AIC", null, null, null, null, "", null, null, null, null)
