@@ -53,6 +53,9 @@ class NotificationJobsTest {
     fun pushOfAnUpdatedFlightNotifiesAndUpdatesItsTrackedCopy() {
         val dao = MumbaiApp.database!!.flightDao()
         io { dao.insert(flight("AI101", "scheduled")) }
+        // Firebase finds the app's service by its MESSAGING_EVENT filter in the manifest
+        val declared = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        assertEquals(T2FirebaseMessagingService::class.java.name, declared!!.serviceInfo.name)
         val service = Robolectric.buildService(T2FirebaseMessagingService::class.java).create().get()
 
         service.onMessageReceived(message("other", "x"))
