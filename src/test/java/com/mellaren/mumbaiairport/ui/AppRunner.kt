@@ -11,6 +11,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mellaren.mumbaiairport.manager.ApiManager
+import com.mellaren.mumbaiairport.model.Flight
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -85,3 +88,11 @@ fun answerPermissions(activity: Activity, grant: Boolean) {
         from(Int::class.java, asked.requestCode), from(Int::class.java, Activity.RESULT_OK), from(Intent::class.java, answer), from(String::class.java, "answered"))
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Runs [block] on RxJava's io thread and waits for its result (Room refuses the main thread). */
+fun <T> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
+
+/** A whole flight (every column Room needs) with its [status]. */
+fun flight(id: String, status: String?) = Flight(id, "AI 101", "AI", "2026-12-10T10:00:00.000Z", "AI", status,
+    "2026-12-10T10:00:00.000Z", "", "", "BOM", "DEL", "Mumbai", "Delhi", "1000", "1765360800000", "Air India", null, null,
+    "4", "T2", null, "DD", "", "", "", "", "", "101", "AI", "Air India", "AIC", null, null, null, null, "", null, null, null, null)
