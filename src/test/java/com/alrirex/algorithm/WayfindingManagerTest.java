@@ -9,8 +9,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** Runs the native wayfindingJNI library built by the build (target/native). */
+/**
+ * Runs the native wayfindingJNI library built by the build (target/native), in Robolectric's sandbox as the app's
+ * tests do: the JVM lets one class loader only load a native library.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class WayfindingManagerTest {
 
     static String airportGraph() throws Exception {
