@@ -120,7 +120,7 @@ class ServerTest {
         val ads = ApiManager.getAds(ApiAds::class.java)
         fun ads(airport: String, place: String) = ads.fetchAds(hashMapOf("appname" to "mumbai", "airportCode" to airport,
             "placeName" to place, "childPlaceName" to "")).blockingGet().data.map { it._id to it.isPopup }
-        assertEquals(listOf("ad-dutyfree" to true, "ad-lounge" to false), ads("mumbai", "Landing page"))
+        assertEquals(listOf("ad-dutyfree" to true, "ad-lounge" to false, "ad-spa" to true), ads("mumbai", "Landing page"))
         assertEquals(listOf("ad-backwaters" to true), ads("cochin", "Landing page"))
 
         val ip = ApiManager.getRegion(ApiAds::class.java).fetchIpDetail().blockingGet()

@@ -188,7 +188,7 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
         dotViewPager.setViewPager(viewPagerAds)
         constrainLayoutAds.visibility = View.VISIBLE
         val hashMapAnalytics = HashMap<Int, Boolean>()
-        var currentPage = 0
+        var currentPage = 1
         // Rotates the ad pages, wrapping back to the first one
         mRunnable = Runnable {
             if (currentPage == adsList.size) {
@@ -226,7 +226,6 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
         var clickValue = click
         if (clickValue == 2) {
             constrainLayoutAds.visibility = View.GONE
-            return
         }
 
         var viewed = true

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,10 +27,18 @@ fun startLanding(): LandingActivity = Robolectric.buildActivity(LandingActivity:
 
 /** The texts of each row a list shows, laid out tall enough to show them all. */
 fun rows(list: RecyclerView): List<String> {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 40_000)
+    layOut(list, 40_000)
     return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") }
 }
+
+/** Lays [view] out 1080 px wide and [height] px tall, as a screen of that height shows it. */
+fun layOut(view: View, height: Int) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 1080, height)
+}
+
+/** Runs [block] on an io thread and waits for it (Room refuses the main thread). */
+fun <T> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 
 fun texts(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()

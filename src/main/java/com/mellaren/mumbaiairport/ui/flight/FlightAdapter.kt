@@ -163,10 +163,22 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
 
     fun setItemChanged(index: Int, flight: Flight) {
         try {
-            notifyItemChanged(index, flight)
+            notifyItemChanged(positionOf(index), flight)
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
+    }
+
+    /** the list position of item [index] of mFlightList: each day's header row comes before its flights */
+    fun positionOf(index: Int): Int {
+        var headers = 0
+        var count = 0
+        for (section in sections) {
+            if (index < count) break
+            headers++
+            count += section.flightList.size
+        }
+        return index + headers
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, itemUserType: Int): ItemViewHolder {

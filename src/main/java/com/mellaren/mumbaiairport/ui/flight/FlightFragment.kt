@@ -169,6 +169,7 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
         if (flightList.isNotEmpty())
             if (isScrolled) {
                 (this.flightList as ArrayList).addAll(flightList)
+                (this.flightList as ArrayList).sortBy { it.estimatedTime.toLong() }
             } else this.flightList = flightList
 
         hideLoading()
@@ -186,7 +187,7 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
                     }
                     if (putFocusFlight != null) {
 
-                        recyclerViewFlight.scrollToPosition(flightList.indexOf(putFocusFlight))
+                        recyclerViewFlight.scrollToPosition(flightAdapter!!.positionOf(flightList.indexOf(putFocusFlight)))
                     }
 
                     isFetchNew = true
@@ -301,7 +302,7 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
                 pattern.matcher(sampleObject.origin!!.toLowerCase()).matches() ||
                 pattern.matcher(sampleObject.destinationmap!!.toLowerCase()).matches() ||
                 pattern.matcher(sampleObject.destination!!.toLowerCase()).matches() ||
-                pattern.matcher(sampleObject.status!!.toLowerCase()).matches()
+                pattern.matcher(sampleObject.status.orEmpty().toLowerCase()).matches()
 
             ) {
                 result.add(sampleObject)
@@ -324,7 +325,7 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
                     pattern.matcher(item.origin!!.toLowerCase()).matches() ||
                     pattern.matcher(item.destinationmap!!.toLowerCase()).matches() ||
                     pattern.matcher(item.destination!!.toLowerCase()).matches() ||
-                    pattern.matcher(item.status!!.toLowerCase()).matches()
+                    pattern.matcher(item.status.orEmpty().toLowerCase()).matches()
                 ) {
                     result.add(item)
                 }
@@ -390,7 +391,7 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
         val key = (
                 (if (btnArrival.isActivated)
                     "A" else (if (btnDeparture.isActivated)
-                    "D" else ""))
+                    "D" else "_"))
                         + (if (btnInternational.isActivated)
                     "I" else (if (btnDomestic.isActivated)
                     "D" else "")))
@@ -403,6 +404,8 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
                     "AI" -> flightList!!.filter { it.nature.equals("IA", true) }
                     "A" -> flightList!!.filter { it.nature.equals("DA", true) || it.nature.equals("IA", true) }
                     "D" -> flightList!!.filter { it.nature.equals("DD", true) || it.nature.equals("ID", true) }
+                    "_D" -> flightList!!.filter { it.nature.equals("DA", true) || it.nature.equals("DD", true) }
+                    "_I" -> flightList!!.filter { it.nature.equals("IA", true) || it.nature.equals("ID", true) }
                     else -> flightList!!.filter {
                         it.nature.contains("I", true) || it.nature.contains("D", true)
                     }

@@ -4,12 +4,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Pages the flight list by time: scrolling past the last row asks for the next window of the same length,
- * scrolling up past the first row asks for the window before.
+ * Pages the flight list by time: scrolling past the last row asks for the window of the same length after the
+ * latest one asked for, scrolling up past the first row asks for the window before the earliest. One request per
+ * reach of an end: scrolling away from it and back (say after an empty window) asks for the following one.
+ * [onScrolling] is called when the list really scrolls, not for the layout passes RecyclerView also reports.
  */
 abstract class OnPageScroll(private var startTime: Long, private var endTime: Long) : RecyclerView.OnScrollListener() {
 
-    private var requestedAtCount = -1
+    private val window = endTime - startTime
+    private var atEnd = false
 
     abstract fun onScrolling()
 
@@ -17,18 +20,20 @@ abstract class OnPageScroll(private var startTime: Long, private var endTime: Lo
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        onScrolling()
+        if (dy != 0) onScrolling()
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-        val window = endTime - startTime
-        if (layoutManager.itemCount == requestedAtCount) return
-        if (dy > 0 && layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
-            requestedAtCount = layoutManager.itemCount
-            startTime = endTime
+        val next = dy > 0 && layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1
+        val previous = dy < 0 && layoutManager.findFirstVisibleItemPosition() == 0
+        if (!next && !previous) {
+            atEnd = false
+            return
+        }
+        if (atEnd) return
+        atEnd = true
+        if (next) {
             endTime += window
             onLoadMore(endTime - window, endTime, false)
-        } else if (dy < 0 && layoutManager.findFirstVisibleItemPosition() == 0) {
-            requestedAtCount = layoutManager.itemCount
-            endTime = startTime
+        } else {
             startTime -= window
             onLoadMore(startTime, startTime + window, true)
         }
