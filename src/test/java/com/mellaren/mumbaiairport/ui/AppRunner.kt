@@ -37,10 +37,18 @@ fun startLanding(): LandingActivity = Robolectric.buildActivity(LandingActivity:
 
 /** The texts of each row a list shows, laid out tall enough to show them all. */
 fun rows(list: RecyclerView): List<String> {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 40_000)
+    layOut(list, 40_000)
     return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") }
 }
+
+/** Lays [view] out 1080 px wide and [height] px tall, as a screen of that height shows it. */
+fun layOut(view: View, height: Int) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 1080, height)
+}
+
+/** Runs [block] on an io thread and waits for it (Room refuses the main thread). */
+fun <T> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 
 fun texts(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()
@@ -88,9 +96,6 @@ fun answerPermissions(activity: Activity, grant: Boolean) {
         from(Int::class.java, asked.requestCode), from(Int::class.java, Activity.RESULT_OK), from(Intent::class.java, answer), from(String::class.java, "answered"))
     shadowOf(Looper.getMainLooper()).idle()
 }
-
-/** Runs [block] on RxJava's io thread and waits for its result (Room refuses the main thread). */
-fun <T> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 
 /** A whole flight (every column Room needs) with its [status]. */
 fun flight(id: String, status: String?) = Flight(id, "AI 101", "AI", "2026-12-10T10:00:00.000Z", "AI", status,
