@@ -65,7 +65,7 @@ class MumbaiApp : Application() {
         return mSocketAds
     }
 
-    fun checkToken() {
+    fun checkToken(refreshed: () -> Unit = {}) {
         with(defaultPrefs(this)) {
             if (get("is_login", false)!!) {
                 get<String>("token")
@@ -75,7 +75,7 @@ class MumbaiApp : Application() {
                 val doc = loginResponse.doc
                 if (doc.uniqueId.isNullOrEmpty()) signUser(doc)
                 if (loginResponse.tokenexpires < (System.currentTimeMillis() - 30 * 60 * 1000)) {
-                    refreshToken(loginResponse.refreshtoken)
+                    refreshToken(loginResponse.refreshtoken, refreshed)
                 }
             } else {
                 set("token", getString(R.string.app_token))
@@ -122,7 +122,7 @@ class MumbaiApp : Application() {
         }
     }
 
-    private fun refreshToken(s: String) {
+    private fun refreshToken(s: String, refreshed: () -> Unit) {
         val params = HashMap<String, String>()
         params["appname"] = "mumbai"
         params["refresh_token"] = s
@@ -137,6 +137,7 @@ class MumbaiApp : Application() {
                             set("token", loginResponse.token)
                             token()
                         }
+                        refreshed()
                     }
 
                     override fun onError(e: Throwable) {}

@@ -2,8 +2,7 @@ package com.mellaren.mumbaiairport
 
 import com.mellaren.mumbaiairport.model.Flight
 import com.mellaren.mumbaiairport.model.PoiDetail
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import com.mellaren.mumbaiairport.ui.io
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,8 +12,6 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MumbaiAppTest {
-
-    private fun <T> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 
     private fun flight(id: String, status: String?) = Flight(id, "AI 101", "AI", "2026-12-10T10:00:00.000Z", "AI", status,
         "2026-12-10T10:00:00.000Z", "", "", "BOM", "DEL", "Mumbai", "Delhi", "1000", "1765360800000", "Air India", null, null,

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +21,9 @@ fun waitFor(what: String, done: () -> Boolean) {
     }
     assertTrue("timed out waiting for $what", done())
 }
+
+/** Runs [block] on an io thread and waits for it (Room refuses the main thread). */
+fun <T> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 
 /** The launcher activity as Android starts it: MumbaiApp from the manifest, then LandingActivity. */
 fun startLanding(): LandingActivity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()

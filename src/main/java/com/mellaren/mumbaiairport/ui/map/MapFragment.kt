@@ -78,7 +78,7 @@ class MapFragment : BaseFragment<MapContractor.View, MapPresenter>(), MapContrac
         if (reloaded) return
         reloaded = true
         val app = requireActivity().application as MumbaiApp
-        app.checkToken()
+        app.checkToken { mPresenter.loadPoi(app.token()) }
         mPresenter.loadPoi(app.token())
     }
 
