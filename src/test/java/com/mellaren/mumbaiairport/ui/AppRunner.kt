@@ -32,6 +32,9 @@ fun waitFor(what: String, done: () -> Boolean) {
     assertTrue("timed out waiting for $what", done())
 }
 
+/** Runs [block] on an io thread and waits for it (Room refuses the main thread). */
+fun <T> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
+
 /** The launcher activity as Android starts it: MumbaiApp from the manifest, then LandingActivity. */
 fun startLanding(): LandingActivity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
 
