@@ -50,9 +50,6 @@ fun layOut(view: View, height: Int) {
     view.layout(0, 0, 1080, height)
 }
 
-/** Runs [block] on an io thread and waits for it (Room refuses the main thread). */
-fun <T> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
-
 fun texts(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
