@@ -63,6 +63,9 @@ for aar in "$OUT"/aar/all/*.aar; do
   explode "$aar" "$OUT/test-classes"
 done
 
+# a stand-in in stubs/java replaces a served class of the same name: drop the served one
+(cd "$BASE/stubs/java" && find . -name '*.java') | while read -r f; do rm -f "$OUT/classes/${f%.java}.class"; done
+
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 ASSET_ARGS=()
 [ -d "$BASE/src/main/assets" ] && ASSET_ARGS=(-A "$BASE/src/main/assets")

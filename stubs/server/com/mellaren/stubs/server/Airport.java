@@ -236,7 +236,7 @@ final class Airport {
     /** The [number] POIs nearest to [gate] on its level, nearest first (gates and belts left out). */
     private Reply nearby(String gate, int number) {
         ObjectNode at = gate(gate == null ? "" : gate);
-        if (at == null) return ok(fail("No such gate: " + gate));
+        if (at == null) return ok(fail("No such gate: " + gate).set("data", json.createArrayNode()));
         ArrayNode out = json.createArrayNode();
         pois.values().stream()
                 .filter(p -> p.path("levelid").asText().equals(at.path("levelid").asText()) && !p.path("subcategory").asText().matches("gate|baggage belt"))
@@ -271,6 +271,11 @@ final class Airport {
         ObjectNode entry = json.createObjectNode().put("userId", p.get("userId")).put("feedback", p.get("feedback")).put("photo", p.containsKey("photo"));
         feedback.add(entry);
         return json.getNodeFactory().textNode("feedback-" + feedback.size());
+    }
+
+    /** The flights pinned by [device] (for tests). */
+    public synchronized Set<String> pins(String device) {
+        return new TreeSet<>(pins.getOrDefault(device, new TreeSet<>()));
     }
 
     /** The feedback received so far (for tests). */

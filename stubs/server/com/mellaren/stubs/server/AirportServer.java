@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class AirportServer {
 
@@ -116,6 +117,11 @@ public final class AirportServer {
         synchronized (analytics) {
             return new ArrayList<>(analytics);
         }
+    }
+
+    /** The flights pinned by [device]. */
+    public Set<String> pins(String device) {
+        return airport.pins(device);
     }
 
     public void stop() {

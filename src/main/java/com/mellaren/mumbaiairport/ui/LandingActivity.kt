@@ -78,7 +78,7 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
         navigation.selectedItemId = R.id.navigation_flight
         firebaseAnalytics.setCurrentScreen(this, "Flight Screen", "Flight Page")
         val bottomNavigationMenuView = navigation.getChildAt(0) as BottomNavigationMenuView
-        val v = bottomNavigationMenuView.getChildAt(0)
+        val v = bottomNavigationMenuView.getChildAt(3)
         val bottomNavigationItemView = v as BottomNavigationItemView
         badge = LayoutInflater.from(this).inflate(
                 R.layout.badge, bottomNavigationItemView, true)

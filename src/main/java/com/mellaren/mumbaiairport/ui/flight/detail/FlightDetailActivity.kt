@@ -16,12 +16,13 @@ import com.mellaren.mumbaiairport.model.Flight
 import com.mellaren.mumbaiairport.model.PoiDetail
 import com.mellaren.mumbaiairport.model.UpdateFlight
 import com.mellaren.mumbaiairport.model.WeatherResponse
+import com.mellaren.mumbaiairport.ui.map.PoiDetailDialog
 import java.io.Serializable
 import java.util.Currency
 import java.util.Locale
 
 class FlightDetailActivity : BaseActivity<FlightDetailContractor.View, FlightDetailPresenter>(),
-    FlightDetailContractor.View {
+    FlightDetailContractor.View, PoiDetailDialog.PoiDetailCallback {
 
     override var mPresenter: FlightDetailPresenter = FlightDetailPresenter()
     lateinit var flight: Flight
@@ -41,10 +42,7 @@ class FlightDetailActivity : BaseActivity<FlightDetailContractor.View, FlightDet
         findViewById<Button>(R.id.btnTrack).setOnClickListener {
             if (isSaved) mPresenter.removeFlight(flight) else mPresenter.saveFlight(flight)
         }
-        findViewById<Button>(R.id.btnGate).setOnClickListener {
-            setResult(Activity.RESULT_OK, Intent().putExtra("go to map", "0").putExtra("data", gate as Serializable))
-            finish()
-        }
+        findViewById<Button>(R.id.btnGate).setOnClickListener { showRoute(gate!!) }
 
         val arrival = flight.nature.endsWith("A", true)
         val city = if (arrival) flight.originmap else flight.destinationmap
@@ -113,6 +111,15 @@ class FlightDetailActivity : BaseActivity<FlightDetailContractor.View, FlightDet
 
     override fun finishActivity(remove: Boolean) {
         if (remove) flightSaved(false)
+    }
+
+    /** back to the map tab, which previews the route to [poiDetail] */
+    override fun showRoute(poiDetail: PoiDetail) {
+        setResult(Activity.RESULT_OK, Intent().putExtra("go to map", "0").putExtra("data", poiDetail as Serializable))
+        finish()
+    }
+
+    override fun showInPlaces(poiDetail: PoiDetail) {
     }
 
     override fun updateFlight(updateFlight: UpdateFlight) {

@@ -12,6 +12,7 @@ import com.mellaren.mumbaiairport.GlideApp
 import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.inflate
 import com.mellaren.mumbaiairport.model.PoiDetail
+import com.mellaren.mumbaiairport.ui.map.PoiDetailDialog
 import kotlinx.android.synthetic.main.item_near_places.view.*
 
 class PoiAdapter(private val poiDetail: List<PoiDetail>) :
@@ -76,6 +77,8 @@ class PoiAdapter(private val poiDetail: List<PoiDetail>) :
         }
 
         private fun showPoiDetail(poiDetail: PoiDetail) {
+            val activity = itemView.context as FlightDetailActivity
+            PoiDetailDialog.newInstance(poiDetail, "", activity).show(activity.supportFragmentManager, "poi")
         }
     }
 }
