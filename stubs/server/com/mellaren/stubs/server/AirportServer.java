@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class AirportServer {
 
@@ -121,6 +122,11 @@ public final class AirportServer {
     /** The feedback received so far. */
     public List<JsonNode> feedback() {
         return airport.feedback();
+    }
+
+    /** The flights pinned by [device]. */
+    public Set<String> pins(String device) {
+        return airport.pins(device);
     }
 
     public void stop() {

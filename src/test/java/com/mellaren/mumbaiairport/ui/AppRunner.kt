@@ -10,10 +10,13 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.manager.ApiManager
 import com.mellaren.mumbaiairport.model.Flight
+import com.mellaren.mumbaiairport.ui.flight.detail.FlightDetailActivity
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -101,3 +104,21 @@ fun answerPermissions(activity: Activity, grant: Boolean) {
 fun flight(id: String, status: String?) = Flight(id, "AI 101", "AI", "2026-12-10T10:00:00.000Z", "AI", status,
     "2026-12-10T10:00:00.000Z", "", "", "BOM", "DEL", "Mumbai", "Delhi", "1000", "1765360800000", "Air India", null, null,
     "4", "T2", null, "DD", "", "", "", "", "", "101", "AI", "Air India", "AIC", null, null, null, null, "", null, null, null, null)
+
+/** Taps flight [id] in the flight list and starts the FlightDetailActivity it asks for (request 233). */
+fun openFlight(landing: LandingActivity, id: String): FlightDetailActivity {
+    waitFor("the flights") { landing.flightFragment.flightList != null }
+    val flight = landing.flightFragment.flightList!!.single { it.id == id }
+    val list = landing.findViewById<RecyclerView>(R.id.recyclerViewFlight)
+    rows(list)
+    (0 until list.childCount).map { list.getChildAt(it) }
+        .single { it.findViewById<TextView>(R.id.txtFlightBrand)?.text?.toString() == flight.airlineName + " " + flight.flightName }.performClick()
+    val started = shadowOf(landing).nextStartedActivityForResult
+    assertEquals(233, started.requestCode)
+    return Robolectric.buildActivity(FlightDetailActivity::class.java, started.intent).setup().get()
+}
+
+/** Hands what [detail] set as its result back to [landing], as Android does when it closes. */
+fun backToLanding(landing: LandingActivity, detail: FlightDetailActivity) {
+    shadowOf(landing).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+}
