@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.mellaren.mumbaiairport.MumbaiApp
 import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.manager.ApiManager
 import com.mellaren.mumbaiairport.model.Flight
@@ -19,6 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
@@ -37,6 +39,13 @@ fun waitFor(what: String, done: () -> Boolean) {
 
 /** Runs [block] on an io thread and waits for it (Room refuses the main thread). */
 fun <T> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
+
+/** Closes the sockets of this test's app: Android runs one MumbaiApp a process, the tests make one a test. */
+fun closeSockets() {
+    val app = RuntimeEnvironment.getApplication() as MumbaiApp
+    app.getSocket()?.disconnect()
+    app.getAdsSocket()?.disconnect()
+}
 
 /** The launcher activity as Android starts it: MumbaiApp from the manifest, then LandingActivity. */
 fun startLanding(): LandingActivity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()

@@ -50,7 +50,10 @@ class FlightTabTest {
     fun inMumbai() = TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
 
     @After
-    fun back() = TimeZone.setDefault(zone)
+    fun back() {
+        TimeZone.setDefault(zone)
+        closeSockets()
+    }
 
     private fun start() {
         activity = startLanding()
@@ -197,9 +200,14 @@ class FlightTabTest {
         waitFor("the flight socket") { joined }
         rows(list)
 
+        val before = tab.flightList!!.first { it.id == "AI131-ID" }.status
         AirportServer.shared().changeStatus("AI131-ID", "gate closed")
-        waitFor("the tracked copy") { io { dao.getFlightById("AI131-ID").blockingGet() }.status == "gate closed" }
-        waitFor("the new status in its row") { rows(list).any { it.contains("Air India AI 131") && it.contains("Gate closed") } }
+        try {
+            waitFor("the tracked copy") { io { dao.getFlightById("AI131-ID").blockingGet() }.status == "gate closed" }
+            waitFor("the new status in its row") { rows(list).any { it.contains("Air India AI 131") && it.contains("Gate closed") } }
+        } finally {
+            AirportServer.shared().changeStatus("AI131-ID", before)
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.ui.map.MapFragment
 import com.mellaren.stubs.server.AirportServer
 import kotlinx.android.synthetic.main.activity_landing.*
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class LandingActivityTest {
+
+    @After
+    fun closeAppSockets() = closeSockets()
 
     companion object {
         @BeforeClass @JvmStatic

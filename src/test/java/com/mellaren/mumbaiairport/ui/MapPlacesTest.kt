@@ -34,6 +34,7 @@ import com.mellaren.stubs.server.AirportServer
 import kotlinx.android.synthetic.main.activity_landing.*
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -49,6 +50,9 @@ import java.time.Duration
 /** The map tab (POIs by level, the POI card, route preview) and the places tab (pages, level filter, search, offers). */
 @RunWith(RobolectricTestRunner::class)
 class MapPlacesTest {
+
+    @After
+    fun closeAppSockets() = closeSockets()
 
     companion object {
         @BeforeClass @JvmStatic

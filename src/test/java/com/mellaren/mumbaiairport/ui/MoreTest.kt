@@ -27,6 +27,7 @@ import com.mellaren.mumbaiairport.ui.more.transportation.TaxiCarRental
 import com.mellaren.mumbaiairport.ui.more.transportation.TransportDialog
 import com.mellaren.stubs.server.AirportServer
 import kotlinx.android.synthetic.main.activity_landing.*
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
+
+    @After
+    fun closeAppSockets() = closeSockets()
 
     companion object {
         @BeforeClass @JvmStatic

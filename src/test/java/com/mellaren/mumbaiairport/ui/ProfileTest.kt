@@ -35,6 +35,7 @@ import com.mellaren.stubs.server.AirportServer
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_landing.*
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,6 +50,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
+
+    @After
+    fun closeAppSockets() = closeSockets()
 
     companion object {
         @BeforeClass @JvmStatic

@@ -14,6 +14,7 @@ import com.mellaren.mumbaiairport.MumbaiApp
 import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.helper.AppConstant
 import com.mellaren.mumbaiairport.model.PoiDetail
+import com.mellaren.mumbaiairport.ui.closeSockets
 import com.mellaren.mumbaiairport.ui.backToLanding
 import com.mellaren.mumbaiairport.ui.map.PoiDetailDialog
 import com.mellaren.mumbaiairport.ui.map.ShowGate
@@ -25,6 +26,7 @@ import com.mellaren.mumbaiairport.ui.waitFor
 import com.mellaren.stubs.server.AirportServer
 import kotlinx.android.synthetic.main.activity_landing.*
 import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +40,9 @@ import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class FlightDetailActivityTest {
+
+    @After
+    fun closeAppSockets() = closeSockets()
 
     companion object {
         @BeforeClass @JvmStatic
