@@ -15,11 +15,16 @@ import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.manager.ApiManager
 import com.mellaren.mumbaiairport.model.Flight
 import com.mellaren.mumbaiairport.ui.flight.detail.FlightDetailActivity
+import com.mellaren.stubs.server.AirportServer
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -39,6 +44,20 @@ fun waitFor(what: String, done: () -> Boolean) {
 
 /** Runs [block] on an io thread and waits for it (Room refuses the main thread). */
 fun <T> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
+
+/** A test of the app against the replacement server, which runs once a JVM; each test's app closes its sockets after it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AirportServer.shared()
+        }
+    }
+
+    @After
+    fun closeAppSockets() = closeSockets()
+}
 
 /** Closes the sockets of this test's app: Android runs one MumbaiApp a process, the tests make one a test. */
 fun closeSockets() {

@@ -21,25 +21,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 private const val HOUR = 3_600_000L
 
 /** The flight tab against the replacement server, on a phone in Mumbai's time zone. */
-@RunWith(RobolectricTestRunner::class)
-class FlightTabTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            AirportServer.shared()
-        }
-    }
+class FlightTabTest : AppTest() {
 
     private val zone = TimeZone.getDefault()
     private lateinit var activity: LandingActivity
@@ -50,10 +39,7 @@ class FlightTabTest {
     fun inMumbai() = TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
 
     @After
-    fun back() {
-        TimeZone.setDefault(zone)
-        closeSockets()
-    }
+    fun back() = TimeZone.setDefault(zone)
 
     private fun start() {
         activity = startLanding()

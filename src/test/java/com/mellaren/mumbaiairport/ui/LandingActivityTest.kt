@@ -5,32 +5,16 @@ import androidx.viewpager.widget.ViewPager
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.ui.map.MapFragment
-import com.mellaren.stubs.server.AirportServer
 import kotlinx.android.synthetic.main.activity_landing.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * Starts the app against the replacement server and prints what each of its five tabs shows.
  * It is also the README's start command.
  */
-@RunWith(RobolectricTestRunner::class)
-class LandingActivityTest {
-
-    @After
-    fun closeAppSockets() = closeSockets()
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            AirportServer.shared()
-        }
-    }
+class LandingActivityTest : AppTest() {
 
     @Test
     fun eachTabShowsItsContent() {

@@ -30,17 +30,12 @@ import com.mellaren.mumbaiairport.model.PoiDetail
 import com.mellaren.mumbaiairport.ui.map.MapFragment
 import com.mellaren.mumbaiairport.ui.map.PoiDetailDialog
 import com.mellaren.mumbaiairport.ui.places.PlaceCatFragment
-import com.mellaren.stubs.server.AirportServer
 import kotlinx.android.synthetic.main.activity_landing.*
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -48,18 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The map tab (POIs by level, the POI card, route preview) and the places tab (pages, level filter, search, offers). */
-@RunWith(RobolectricTestRunner::class)
-class MapPlacesTest {
-
-    @After
-    fun closeAppSockets() = closeSockets()
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            AirportServer.shared()
-        }
-    }
+class MapPlacesTest : AppTest() {
 
     private fun openMap(): Pair<LandingActivity, MapFragment> {
         val activity = startLanding()

@@ -27,28 +27,13 @@ import com.mellaren.mumbaiairport.ui.more.transportation.TaxiCarRental
 import com.mellaren.mumbaiairport.ui.more.transportation.TransportDialog
 import com.mellaren.stubs.server.AirportServer
 import kotlinx.android.synthetic.main.activity_landing.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class MoreTest {
-
-    @After
-    fun closeAppSockets() = closeSockets()
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            AirportServer.shared()
-        }
-    }
+class MoreTest : AppTest() {
 
     private lateinit var activity: LandingActivity
 

@@ -31,35 +31,19 @@ import com.mellaren.mumbaiairport.ui.profile.SignUpDialog
 import com.mellaren.mumbaiairport.ui.profile.barcodeScanner.BarcodeScannerDialog
 import com.mellaren.mumbaiairport.ui.profile.favourites.MyFavourite
 import com.mellaren.mumbaiairport.ui.profile.mytrip.MyTrip
-import com.mellaren.stubs.server.AirportServer
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_landing.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class ProfileTest {
-
-    @After
-    fun closeAppSockets() = closeSockets()
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            AirportServer.shared()
-        }
-    }
+class ProfileTest : AppTest() {
 
     private fun profile(activity: LandingActivity): ProfileFragment {
         activity.navigation.selectedItemId = R.id.navigation_user

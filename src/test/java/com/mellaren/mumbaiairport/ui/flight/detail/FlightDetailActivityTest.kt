@@ -14,7 +14,7 @@ import com.mellaren.mumbaiairport.MumbaiApp
 import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.helper.AppConstant
 import com.mellaren.mumbaiairport.model.PoiDetail
-import com.mellaren.mumbaiairport.ui.closeSockets
+import com.mellaren.mumbaiairport.ui.AppTest
 import com.mellaren.mumbaiairport.ui.backToLanding
 import com.mellaren.mumbaiairport.ui.map.PoiDetailDialog
 import com.mellaren.mumbaiairport.ui.map.ShowGate
@@ -26,30 +26,15 @@ import com.mellaren.mumbaiairport.ui.waitFor
 import com.mellaren.stubs.server.AirportServer
 import kotlinx.android.synthetic.main.activity_landing.*
 import io.reactivex.plugins.RxJavaPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
-@RunWith(RobolectricTestRunner::class)
-class FlightDetailActivityTest {
-
-    @After
-    fun closeAppSockets() = closeSockets()
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            AirportServer.shared()
-        }
-    }
+class FlightDetailActivityTest : AppTest() {
 
     private val device get() = FirebaseInstanceId.getInstance().instanceId.result!!.token
     private fun rows(detail: FlightDetailActivity) = rows(detail.findViewById(R.id.recyclerViewDetail))
