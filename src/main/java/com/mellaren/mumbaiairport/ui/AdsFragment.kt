@@ -91,3 +91,6 @@ class AdsFragment : Fragment(), View.OnTouchListener {
     }
 
 }
+
+internal const val ARG_ADS = "ad_object"
+private const val ARG_PARAM2 = "param2"

@@ -338,3 +338,5 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
 
 
 }
+
+private const val BADGE = "badge"

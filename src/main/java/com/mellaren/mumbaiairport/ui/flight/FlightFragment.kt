@@ -37,6 +37,9 @@ import kotlinx.android.synthetic.main.fragment_flight.*
 import kotlinx.android.synthetic.main.fragment_flight.view.*
 
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
 class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), FlightContract.View,
     View.OnClickListener, FlightUpdate {
@@ -627,4 +630,23 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
         }
     }
 
+}
+
+class FlightFragmentOnChangeClosure(private val updated: Flight) : SingleObserver<Flight> {
+
+    override fun onSuccess(t: Flight) {
+        Single.fromCallable {
+            MumbaiApp.database?.flightDao()?.update(updated)
+        }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
+    }
+
+    override fun onSubscribe(d: Disposable) {
+
+    }
+
+    override fun onError(e: Throwable) {
+
+    }
 }

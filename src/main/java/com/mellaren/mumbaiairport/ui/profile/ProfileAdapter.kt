@@ -20,6 +20,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.item_profile.view.*
 import kotlinx.android.synthetic.main.item_profile_header.view.*
+import com.google.gson.reflect.TypeToken
+import android.widget.TextView
+import com.mellaren.mumbaiairport.model.Flight
+import io.reactivex.functions.Consumer
+import com.mellaren.mumbaiairport.model.PoiDetail
 
 private const val VIEW_ITEM = 1
 private const val ITEM_HEADER = 2
@@ -243,4 +248,32 @@ notificationList: List<ProfileModel>)
         }
     }
 
+}
+
+// Keeps the generic LoginResponse type for Gson deserialization
+class ProfileAdapterHeaderViewHolderBindHeaderTypeClosure internal constructor() : TypeToken<LoginResponse>() {
+}
+
+internal class ProfileAdapterProfileViewHolderBindItemClosure constructor(private val holder: ProfileAdapter.ProfileViewHolder) : Consumer<List<Flight>> {
+    override fun accept(list: List<Flight>) {
+        if (list.isNotEmpty()) {
+            holder.view.findViewById<TextView>(R.id.txtNo).visibility = View.VISIBLE
+            holder.view.findViewById<TextView>(R.id.txtNo).text = list.size.toString()
+        } else {
+            holder.view.findViewById<TextView>(R.id.txtNo).visibility = View.GONE
+        }
+
+    }
+}
+
+internal class ProfileAdapterProfileViewHolderBindItemClosure2 constructor(private val holder: ProfileAdapter.ProfileViewHolder) : Consumer<List<PoiDetail>> {
+    override fun accept(list: List<PoiDetail>) {
+        if (list.isNotEmpty()) {
+            holder.view.findViewById<TextView>(R.id.txtNo).visibility = View.VISIBLE
+            holder.view.findViewById<TextView>(R.id.txtNo).text = list.size.toString()
+        } else {
+            holder.view.findViewById<TextView>(R.id.txtNo).visibility = View.GONE
+        }
+
+    }
 }

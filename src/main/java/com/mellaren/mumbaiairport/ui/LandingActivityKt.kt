@@ -1,3 +1,0 @@
-package com.mellaren.mumbaiairport.ui
-
-private const val BADGE = "badge"
