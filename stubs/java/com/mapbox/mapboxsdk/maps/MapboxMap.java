@@ -1,7 +1,8 @@
-// Stand-in for the Mapbox Maps SDK (a native renderer that can't run here): keeps the sources and layers the app
-// adds (the pre-7 API on MapboxMap) and its click listeners; it renders nothing.
+// Stand-in for the Mapbox Maps SDK (a native renderer that can't run here): keeps the sources, layers and icon images
+// the app adds (the pre-7 API on MapboxMap) and its click listeners; it renders nothing.
 package com.mapbox.mapboxsdk.maps;
 
+import android.graphics.Bitmap;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.style.layers.Layer;
 import com.mapbox.mapboxsdk.style.sources.Source;
@@ -19,6 +20,7 @@ public class MapboxMap {
     private final Map<String, Source> sources = new LinkedHashMap<>();
     private final Map<String, Layer> layers = new LinkedHashMap<>();
     private final List<OnMapClickListener> clickListeners = new ArrayList<>();
+    private final Map<String, Bitmap> images = new LinkedHashMap<>();
 
     public Layer getLayer(String layerId) {
         return layers.get(layerId);
@@ -42,6 +44,14 @@ public class MapboxMap {
 
     public boolean removeSource(String sourceId) {
         return sources.remove(sourceId) != null;
+    }
+
+    public void addImage(String name, Bitmap image) {
+        images.put(name, image);
+    }
+
+    public Bitmap getImage(String name) {
+        return images.get(name);
     }
 
     public void addOnMapClickListener(OnMapClickListener listener) {

@@ -280,6 +280,8 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
                     mMapGateManager.navigateToGate(poiDetail)
                 }
 
+            } else if (data.getStringExtra("go to places") == "0") {
+                showInPlaces(data.getSerializableExtra("data") as PoiDetail)
             } else {
                 val anInt = data.getIntExtra(Intent.ACTION_PICK, 0)
                 if (anInt == 22) {
@@ -338,5 +340,3 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
 
 
 }
-
-private const val BADGE = "badge"

@@ -53,9 +53,9 @@ class MapPlacesTest : AppTest() {
         return activity to map
     }
 
-    /** name to colour of the POIs the map draws */
-    private fun drawn(map: MapFragment) = (map.mapboxMap!!.getSource("poi-source") as GeoJsonSource).features.features()!!
-        .associate { it.getStringProperty("name") to it.getStringProperty("color") }
+    /** name to colour (or another [property]) of the POIs the map draws */
+    private fun drawn(map: MapFragment, property: String = "color") = (map.mapboxMap!!.getSource("poi-source") as GeoJsonSource).features.features()!!
+        .associate { it.getStringProperty("name") to it.getStringProperty(property) }
 
     /** the card of the POI named [name], tapped on the map */
     private fun tap(map: MapFragment, name: String): View {
@@ -95,6 +95,11 @@ class MapPlacesTest : AppTest() {
         assertEquals("Level 3", activity.findViewById<TextView>(R.id.btnLevel).text.toString())
         assertEquals(mapOf("Gate 62" to "utility", "Gate 68" to "utility", "Gate 71" to "utility", "Starbucks" to "food",
             "Duty Free" to "shop", "WH Smith" to "shop", "Lounge" to "service"), drawn(map))
+        // each POI's icon: its subcategory's, else its category's, else the circle; all registered with the map
+        val icons = drawn(map, "image")
+        assertEquals(mapOf("Gate 62" to "gate", "Gate 68" to "gate", "Gate 71" to "gate", "Starbucks" to "circle",
+            "Duty Free" to "shopping", "WH Smith" to "shopping", "Lounge" to "lounge"), icons)
+        assertTrue(icons.values.all { map.mapboxMap!!.getImage(it) != null })
     }
 
     @Test

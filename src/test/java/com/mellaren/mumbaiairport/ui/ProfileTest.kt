@@ -205,9 +205,9 @@ class ProfileTest : AppTest() {
         clickRow(favourites, 0)
         val card = shown<PoiDetailDialog>(activity.supportFragmentManager)
         assertEquals(poi.poiMultilingual!!.en!!.name, card.requireView().findViewById<TextView>(R.id.dialogTxtShopName).text.toString())
-        // the route itself needs wayfinding's native library (not merged yet): the switch to the map comes first
-        runCatching { card.requireView().findViewById<android.view.View>(R.id.btnShowRoute).performClick() }
+        card.requireView().findViewById<android.view.View>(R.id.btnShowRoute).performClick()
         assertEquals(R.id.navigation_map, activity.navigation.selectedItemId)
+        assertTrue(rows(activity.findViewById(R.id.recyclerViewNav)).isNotEmpty())
     }
 
     @Test

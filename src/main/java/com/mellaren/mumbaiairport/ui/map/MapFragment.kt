@@ -3,6 +3,8 @@
 package com.mellaren.mumbaiairport.ui.map
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -10,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.algorithm.WayfindingManager
@@ -63,6 +66,7 @@ class MapFragment : BaseFragment<MapContractor.View, MapPresenter>(), MapContrac
         requestPermissions(PERMISSIONS, REQUEST_CODE_PERMISSIONS)
         view.findViewById<MapView>(R.id.mapView).getMapAsync { map ->
             mapboxMap = map
+            for (icon in mPresenter.poiImageMap()) map.addImage(resources.getResourceEntryName(icon), bitmap(icon))
             map.addOnMapClickListener(this)
             mPresenter.loadPoi((requireActivity().application as MumbaiApp).token())
         }
@@ -90,7 +94,7 @@ class MapFragment : BaseFragment<MapContractor.View, MapPresenter>(), MapContrac
         for (poi in poiList.filter { it.levelid == level && it.lat != null && it.lng != null }) {
             val feature = Feature.fromGeometry(Point.fromLngLat(poi.lng!!, poi.lat!!))
             feature.addStringProperty("name", poi.poiMultilingual?.en?.name ?: poi.name ?: "")
-            feature.addStringProperty("image", poi.subcategory ?: poi.category ?: "")
+            feature.addStringProperty("image", listOfNotNull(poi.subcategory, poi.category).firstOrNull { map.getImage(it) != null } ?: "circle")
             feature.addStringProperty("color", when (poi.category?.toLowerCase()) {
                 "services" -> "service"
                 "food & drink" -> "food"
@@ -164,6 +168,15 @@ class MapFragment : BaseFragment<MapContractor.View, MapPresenter>(), MapContrac
         view?.findViewById<RecyclerView>(R.id.recyclerViewNav)?.adapter?.notifyDataSetChanged()
         poiDetail.levelid?.let { level = it }
         if (this::poiList.isInitialized) showLevel()
+    }
+
+    /** the picture [drawable] on a bitmap of its own size (one pixel for a placeholder colour, which has none) */
+    private fun bitmap(drawable: Int): Bitmap {
+        val picture = ContextCompat.getDrawable(requireContext(), drawable)!!
+        val bitmap = Bitmap.createBitmap(picture.intrinsicWidth.coerceAtLeast(1), picture.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        picture.setBounds(0, 0, bitmap.width, bitmap.height)
+        picture.draw(Canvas(bitmap))
+        return bitmap
     }
 
     private fun metres(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {

@@ -43,17 +43,17 @@ class PlaceCatFragment : BaseFragment<PlaceCatContractor.View, PlaceCatPresenter
 
     override fun showAllPoi(poiList: List<PoiDetail>) {
         pois = poiList
-        showItems("")
+        searchResult(type)
     }
 
     override fun showOffer(offers: List<Offer>) {
         this.offers = offers
-        showItems("")
+        searchResult(type)
     }
 
-    /** the searched words of the places tab narrow this page */
+    /** the searched words of the places tab narrow this page; a page searched before it is shown reads them when its places come */
     fun searchResult(type: Int) {
-        showItems(requireActivity().findViewById<EditText>(R.id.etSearchPlace).text.toString().trim())
+        showItems(activity?.findViewById<EditText>(R.id.etSearchPlace)?.text?.toString()?.trim() ?: return)
     }
 
     private fun showItems(query: String) {

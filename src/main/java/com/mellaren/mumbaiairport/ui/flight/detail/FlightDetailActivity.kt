@@ -119,7 +119,10 @@ class FlightDetailActivity : BaseActivity<FlightDetailContractor.View, FlightDet
         finish()
     }
 
+    /** back to the places tab, at [poiDetail] */
     override fun showInPlaces(poiDetail: PoiDetail) {
+        setResult(Activity.RESULT_OK, Intent().putExtra("go to places", "0").putExtra("data", poiDetail as Serializable))
+        finish()
     }
 
     override fun updateFlight(updateFlight: UpdateFlight) {

@@ -5,20 +5,21 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.firebase.iid.FirebaseInstanceId
 import com.mellaren.mumbaiairport.MumbaiApp
 import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.helper.AppConstant
-import com.mellaren.mumbaiairport.model.PoiDetail
 import com.mellaren.mumbaiairport.ui.AppTest
 import com.mellaren.mumbaiairport.ui.backToLanding
 import com.mellaren.mumbaiairport.ui.map.PoiDetailDialog
-import com.mellaren.mumbaiairport.ui.map.ShowGate
 import com.mellaren.mumbaiairport.ui.openFlight
+import com.mellaren.mumbaiairport.ui.places.PlaceCatFragment
 import com.mellaren.mumbaiairport.ui.rows
 import com.mellaren.mumbaiairport.ui.startLanding
 import com.mellaren.mumbaiairport.ui.texts
@@ -72,15 +73,28 @@ class FlightDetailActivityTest : AppTest() {
     }
 
     @Test
-    fun placeNearTheGateOpensItsCard() {
-        val detail = openFlight(startLanding(), "AI131-ID")
+    fun placeNearTheGateOpensItsCardWhichShowsItInPlaces() {
+        val landing = startLanding()
+        val detail = openFlight(landing, "AI131-ID")
         waitFor("the places near the gate") { rows(detail).contains("Places near the gate") }
         val places = row(detail, "Starbucks").findViewById<RecyclerView>(R.id.recyclerViewPoi)
         assertEquals(listOf("Starbucks", "WH Smith", "Duty Free"), (0 until places.childCount).map { texts(places.getChildAt(it)).last() })
-        places.getChildAt(0).performClick()
+        places.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper()
         val card = detail.supportFragmentManager.findFragmentByTag("poi") as PoiDetailDialog
-        assertEquals(listOf("Starbucks", "LEVEL 3"), texts(card.requireView()).take(2))
+        assertEquals(listOf("WH Smith", "LEVEL 3"), texts(card.requireView()).take(2))
+
+        card.requireView().findViewById<View>(R.id.btnShowPlace).performClick()
+        assertTrue(detail.isFinishing)
+        backToLanding(landing, detail)
+        assertEquals(R.id.navigation_places, landing.navigation.selectedItemId)
+        val pager = landing.findViewById<ViewPager>(R.id.viewPagerPlaces)
+        assertEquals(1, pager.currentItem)
+        assertEquals("WH Smith", landing.findViewById<EditText>(R.id.etSearchPlace).text.toString())
+        val shopping = { landing.supportFragmentManager.fragments.filterIsInstance<PlaceCatFragment>().singleOrNull { it.requireArguments().getInt("type") == 1 }
+            ?.view?.let { page -> rows(page.findViewById(R.id.recyclerViewPlaces)).filter { it.contains("LEVEL") } }.orEmpty() }
+        waitFor("the shopping page at WH Smith") { shopping().isNotEmpty() }
+        assertEquals(listOf("WH Smith"), shopping().map { it.substringBefore(" |") })
     }
 
     @Test
@@ -140,10 +154,6 @@ class FlightDetailActivityTest : AppTest() {
     @Test
     fun navigateToGateSwitchesToTheMapWithTheGate() {
         val landing = startLanding()
-        val shown = ArrayList<PoiDetail>()
-        landing.mMapGateManager = object : ShowGate {
-            override fun navigateToGate(poiDetail: PoiDetail) { shown.add(poiDetail) }
-        }
         val detail = openFlight(landing, "AI131-ID")
         val gate = detail.findViewById<Button>(R.id.btnGate)
         waitFor("the gate") { gate.visibility == View.VISIBLE }
@@ -151,7 +161,8 @@ class FlightDetailActivityTest : AppTest() {
         assertTrue(detail.isFinishing)
         backToLanding(landing, detail)
         assertEquals(R.id.navigation_map, landing.navigation.selectedItemId)
-        assertEquals(listOf("Gate 62" to "3"), shown.map { it.name to it.levelid })
+        waitFor("the gate's level") { landing.findViewById<TextView>(R.id.btnLevel).text.toString() == "Level 3" }
+        assertTrue(rows(landing.findViewById<RecyclerView>(R.id.recyclerViewNav)).isNotEmpty())
     }
 
     @Test
