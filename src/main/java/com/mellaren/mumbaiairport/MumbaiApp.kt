@@ -132,7 +132,7 @@ class MumbaiApp : Application() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : DisposableObserver<LoginResponse>() {
                     override fun onNext(loginResponse: LoginResponse) {
-                        with(defaultPrefs(this@MumbaiApp)) {
+                        if (loginResponse.success) with(defaultPrefs(this@MumbaiApp)) {
                             set("Login_token_detail", Gson().toJson(loginResponse))
                             set("token", loginResponse.token)
                             token()

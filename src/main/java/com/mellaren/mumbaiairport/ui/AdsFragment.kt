@@ -76,7 +76,7 @@ class AdsFragment : Fragment(), View.OnTouchListener {
                 landingActivity.removeHandler()
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 landingActivity.startHandler()
             }
 

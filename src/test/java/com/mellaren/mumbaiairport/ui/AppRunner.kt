@@ -63,8 +63,15 @@ abstract class AppTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5d1c3a9e7b2f4068")
     }
 
+    /** On Android a crash on the main thread ends the app: here it ends the test. */
+    @Before
+    fun crashesFail() = Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
+
     @After
-    fun closeAppSockets() = closeSockets()
+    fun closeAppSockets() {
+        Thread.currentThread().uncaughtExceptionHandler = null
+        closeSockets()
+    }
 }
 
 /** Closes the sockets of this test's app: Android runs one MumbaiApp a process, the tests make one a test. */

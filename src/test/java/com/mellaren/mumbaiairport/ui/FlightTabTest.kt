@@ -185,12 +185,20 @@ class FlightTabTest : AppTest() {
         activity.mumbaiApp.getSocket()!!.emit("flightupdates", JSONArray().put("mumbai"), Ack { joined = true })
         waitFor("the flight socket") { joined }
         rows(list)
+        val time = { (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains("Air India AI 131") }.findViewById<TextView>(R.id.txtTime) }
+        val colour = time().currentTextColor
 
         val before = tab.flightList!!.first { it.id == "AI131-ID" }.status
         AirportServer.shared().changeStatus("AI131-ID", "gate closed")
         try {
             waitFor("the tracked copy") { io { dao.getFlightById("AI131-ID").blockingGet() }.status == "gate closed" }
-            waitFor("the new status in its row") { rows(list).any { it.contains("Air India AI 131") && it.contains("Gate closed") } }
+            waitFor("the new status in its row") { rows(list).any { it.contains("Air India AI 131") && it.contains("Gate Close") } }
+            // a cancelled flight's row is red; put back on schedule, it takes its colours back
+            AirportServer.shared().changeStatus("AI131-ID", "cancelled")
+            waitFor("the cancelled row") { time().currentTextColor == ContextCompat.getColor(activity, R.color.statusDelayed) }
+            AirportServer.shared().changeStatus("AI131-ID", "scheduled")
+            waitFor("the scheduled row") { rows(list).any { it.contains("Air India AI 131") && it.contains("Scheduled") } }
+            assertEquals(colour, time().currentTextColor)
         } finally {
             AirportServer.shared().changeStatus("AI131-ID", before)
         }

@@ -30,6 +30,7 @@ import com.mellaren.mumbaiairport.model.PoiDetail
 import com.mellaren.mumbaiairport.ui.map.MapFragment
 import com.mellaren.mumbaiairport.ui.map.PoiDetailDialog
 import com.mellaren.mumbaiairport.ui.places.PlaceCatFragment
+import com.mellaren.mumbaiairport.ui.places.PlacesFragment
 import kotlinx.android.synthetic.main.activity_landing.*
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -65,7 +66,8 @@ class MapPlacesTest : AppTest() {
         return (map.childFragmentManager.findFragmentByTag("poi") as PoiDetailDialog).requireView()
     }
 
-    private fun page(activity: LandingActivity, type: Int) = activity.supportFragmentManager.fragments.filterIsInstance<PlaceCatFragment>()
+    private fun page(activity: LandingActivity, type: Int) = activity.supportFragmentManager.fragments.filterIsInstance<PlacesFragment>().single()
+        .childFragmentManager.fragments.filterIsInstance<PlaceCatFragment>()
         .first { it.requireArguments().getInt("type") == type }.requireView().findViewById<RecyclerView>(R.id.recyclerViewPlaces)
 
     /** the names of the POIs a places page lists, once its rows have finished moving */

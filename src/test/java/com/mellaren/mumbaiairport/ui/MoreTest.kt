@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
@@ -94,6 +95,18 @@ class MoreTest : AppTest() {
         view.findViewById<Button>(R.id.btnSend).performClick()
         waitFor("the feedback") { AirportServer.shared().feedback().any { it.path("feedback").asText() == "The queue at security was short" } }
         assertTrue(AirportServer.shared().feedback().last().path("photo").asBoolean())
+        waitFor("the dialog to close") { !feedback.isAdded }
+
+        // closed as soon as it is sent, the feedback still reaches the server, and its answer finds no dialog to close
+        val more = activity.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()
+        clickRow(activity.findViewById(R.id.recyclerViewMore), 3)
+        val again = shown<FeedBackDialog>(more.childFragmentManager)
+        again.requireView().findViewById<EditText>(R.id.etFeedback).setText("Clean washrooms at gate 42")
+        again.requireView().findViewById<Button>(R.id.btnSend).performClick()
+        again.dismiss()
+        waitFor("the second feedback") { AirportServer.shared().feedback().any { it.path("feedback").asText() == "Clean washrooms at gate 42" } }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -6,10 +6,13 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.AccessToken
 import com.facebook.internal.FacebookInitProvider
@@ -36,12 +39,14 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_landing.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 class ProfileTest : AppTest() {
 
@@ -135,21 +140,28 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun aPictureFromTheGalleryBecomesTheHeaderPhoto() {
+    fun aPictureFromTheCameraOrTheGalleryBecomesTheHeaderPhoto() {
         val activity = loggedIn()
-        activity.findViewById<ImageView>(R.id.imgCamera).performClick()
-        val dialog = shown<ProfileCameraDialog>(profile(activity).childFragmentManager)
-        dialog.requireView().findViewById<TextView>(R.id.txtGallery).performClick()
+        val choose = { option: Int ->
+            activity.findViewById<ImageView>(R.id.imgCamera).performClick()
+            shown<ProfileCameraDialog>(profile(activity).childFragmentManager).requireView().findViewById<TextView>(option).performClick()
+            shadowOf(activity).nextStartedActivityForResult.intent
+        }
 
-        val file = java.io.File(activity.cacheDir, "me.png")
-        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-            .compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
-        val gallery = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        // the camera hands back its picture itself, with no uri
+        val camera = choose(R.id.txtCamera)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)))
         waitFor("the photo") { activity.findViewById<ImageView>(R.id.imgProfile).drawable is BitmapDrawable }
-        assertEquals(Uri.fromFile(file).toString(), prefs(activity).getString("profile_url", null))
+        assertTrue(File(Uri.parse(prefs(activity).getString("profile_url", null)).path!!).exists())
         assertTrue(activity.findViewById<ImageView>(R.id.imgProfile).isShown)
         assertFalse(activity.findViewById<TextView>(R.id.txtInitial).isShown)
+
+        val file = File(activity.cacheDir, "me.png")
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            .compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
+        shadowOf(activity).receiveResult(choose(R.id.txtGallery), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertEquals(Uri.fromFile(file).toString(), prefs(activity).getString("profile_url", null))
     }
 
     @Test
@@ -187,6 +199,32 @@ class ProfileTest : AppTest() {
         assertEquals(FlightDetailActivity::class.java.name, started.intent.component!!.className)
         assertEquals(233, started.requestCode and 0xffff)
         assertEquals(flight.id, (started.intent.getSerializableExtra(Intent.EXTRA_TEXT) as Flight).id)
+    }
+
+    @Test
+    fun tripsWithoutAParsableDateShowAndEachRowTakesItsOwnLook() {
+        val activity = startLanding()
+        val now = System.currentTimeMillis()
+        val past = (1..12).map { flight("PAST$it", "cancelled").copy(flightName = "AI $it", estimatedTime = (now - 5 * 3_600_000 + it).toString()) }
+        val ahead = listOf(
+            flight("NOEST", "scheduled").copy(flightName = "AI 901", estimatedDate = "", estimatedTime = (now + 3_600_000).toString()),
+            flight("NOSCHED", "scheduled").copy(flightName = "AI 902", scheduleDate = "", estimatedTime = (now + 7_200_000).toString()))
+        save { (past + ahead).forEach { MumbaiApp.database!!.flightDao().insert(it) } }
+        profile(activity)
+        clickRow(list(activity), 1)
+        val trips = shown<MyTrip>(profile(activity).childFragmentManager).requireView().findViewById<RecyclerView>(R.id.recyclerViewList)
+        waitFor("the trips") { trips.adapter?.itemCount == 15 }
+
+        // a short screen: the rows of the past, cancelled flights are used again for the flights ahead
+        layOut(trips, 400)
+        trips.scrollBy(0, 100_000)
+        val red = ContextCompat.getColor(activity, R.color.statusDelayed)
+        for (name in listOf("AI 901", "AI 902")) {
+            val row = (0 until trips.childCount).map { trips.getChildAt(it) }.single { texts(it).contains("Air India $name") }
+            assertEquals(1f, row.findViewById<View>(R.id.cardFlight).alpha)
+            assertNotEquals(red, row.findViewById<TextView>(R.id.txtTime).currentTextColor)
+            assertTrue(row.findViewById<TextView>(R.id.txtTime).text.isNotEmpty())
+        }
     }
 
     @Test

@@ -35,15 +35,18 @@ public final class CachedDataLoader {
                 if (source.directory != null) {
                     File file = new File(source.directory, fileName);
                     InputStream stream = new FileInputStream(file);
-                    if (source.compressed) {
-                        stream = new GZIPInputStream(stream);
+                    try {
+                        if (source.compressed) {
+                            stream = new GZIPInputStream(stream);
+                        }
+                        long length = file.length();
+                        if ((int) length != length) {
+                            throw new IOException("File size >= 2 GB");
+                        }
+                        data = DiskCache.readAll(stream);
+                    } finally {
+                        stream.close();
                     }
-                    long length = file.length();
-                    if ((int) length != length) {
-                        throw new IOException("File size >= 2 GB");
-                    }
-                    data = DiskCache.readAll(stream);
-                    stream.close();
                 } else {
                     data = null;
                 }

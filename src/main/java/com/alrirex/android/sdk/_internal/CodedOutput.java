@@ -174,8 +174,4 @@ public final class CodedOutput {
     public static int computeBytesSize(int fieldNumber, byte[] value) {
         return computeTagSize(fieldNumber) + computeRawVarint32Size(value.length) + value.length;
     }
-
-    public static int encodeZigZag32(int n) {
-        return (n << 1) ^ (n >> 31);
-    }
 }

@@ -113,6 +113,7 @@ public final class DataRequestQueue {
                         }
                         if (retryTimeMs > 3600000 && mode == 2) {
                             listener.onError(name, "Delay exceeded");
+                            return;
                         }
                         Message msg = Message.obtain(handler, 0, retryTimeMs,
                                 mode, name);

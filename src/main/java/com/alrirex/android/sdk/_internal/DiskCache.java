@@ -45,10 +45,10 @@ public final class DiskCache {
             return;
         }
         OutputStream out = new FileOutputStream(new File(directory, fileName));
-        if (compressed && !dataCompressed) {
-            out = new GZIPOutputStream(out);
-        }
         try {
+            if (compressed && !dataCompressed) {
+                out = new GZIPOutputStream(out);
+            }
             out.write(data);
         } finally {
             out.close();

@@ -41,7 +41,7 @@ abstract class PingWebSocketClient extends WebSocketClient {
     /**
      * Timestamp of the last data received (pong or otherwise).
      */
-    private long lastReceiveTime;
+    private volatile long lastReceiveTime;
 
     PingWebSocketClient(URI serverUri, Draft draft) {
         super(serverUri, draft);

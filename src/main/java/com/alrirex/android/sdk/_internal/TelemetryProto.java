@@ -447,7 +447,7 @@ public interface TelemetryProto {
             if (this.deltaIds != null && this.deltaIds.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.deltaIds.length; ++i) {
-                    dataSize += CodedOutput.computeUInt32SizeNoTag(CodedOutput.encodeZigZag32(this.deltaIds[i]));
+                    dataSize += CodedOutput.computeUInt32SizeNoTag(this.deltaIds[i]);
                 }
                 output.writeRawVarint32(18);
                 output.writeRawVarint32(dataSize);
@@ -481,7 +481,7 @@ public interface TelemetryProto {
             if (this.deltaIds != null && this.deltaIds.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.deltaIds.length; ++i) {
-                    dataSize += CodedOutput.computeUInt32SizeNoTag(CodedOutput.encodeZigZag32(this.deltaIds[i]));
+                    dataSize += CodedOutput.computeUInt32SizeNoTag(this.deltaIds[i]);
                 }
                 size = size + dataSize + 1 + CodedOutput.computeUInt32SizeNoTag(dataSize);
             }
@@ -747,7 +747,7 @@ public interface TelemetryProto {
             if (this.indices != null && this.indices.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.indices.length; ++i) {
-                    dataSize += CodedOutput.computeUInt32SizeNoTag(CodedOutput.encodeZigZag32(this.indices[i]));
+                    dataSize += CodedOutput.computeUInt32SizeNoTag(this.indices[i]);
                 }
                 output.writeRawVarint32(42);
                 output.writeRawVarint32(dataSize);
@@ -787,7 +787,7 @@ public interface TelemetryProto {
             if (this.indices != null && this.indices.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.indices.length; ++i) {
-                    dataSize += CodedOutput.computeUInt32SizeNoTag(CodedOutput.encodeZigZag32(this.indices[i]));
+                    dataSize += CodedOutput.computeUInt32SizeNoTag(this.indices[i]);
                 }
                 size = size + dataSize + 1 + CodedOutput.computeUInt32SizeNoTag(dataSize);
             }
@@ -948,7 +948,7 @@ public interface TelemetryProto {
             if (this.sampleIds != null && this.sampleIds.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.sampleIds.length; ++i) {
-                    dataSize += CodedOutput.computeUInt32SizeNoTag(CodedOutput.encodeZigZag32(this.sampleIds[i]));
+                    dataSize += CodedOutput.computeUInt32SizeNoTag(this.sampleIds[i]);
                 }
                 output.writeRawVarint32(18);
                 output.writeRawVarint32(dataSize);
@@ -979,7 +979,7 @@ public interface TelemetryProto {
             if (this.sampleIds != null && this.sampleIds.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.sampleIds.length; ++i) {
-                    dataSize += CodedOutput.computeUInt32SizeNoTag(CodedOutput.encodeZigZag32(this.sampleIds[i]));
+                    dataSize += CodedOutput.computeUInt32SizeNoTag(this.sampleIds[i]);
                 }
                 size = size + dataSize + 1 + CodedOutput.computeUInt32SizeNoTag(dataSize);
             }

@@ -63,10 +63,10 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
         sections.clear()
         var section: Section? = null
         var date = ""
-        // A new section starts at each change of day; offers stay in the current section
+        // A new section starts at each change of day; offers stay in the current section, or open the first one
         for (flight in flightList) {
-            val formatedDate = formatDate(flight.estimatedDate)
-            if (flight.nature != "Offer") {
+            val formatedDate = formatDate(flight.estimatedDate) ?: Date(flight.estimatedTime.toLong())
+            if (flight.nature != "Offer" || section == null) {
                 if (formatDate.format(formatedDate) != date) {
                     if (section != null) {
                         sections.add(section)
@@ -96,8 +96,8 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             var section: Section? = null
             var date = ""
             for (flight in mFlightList!!) {
-                val formatedDate = formatDate(flight.estimatedDate)
-                if (flight.nature != "Offer") {
+                val formatedDate = formatDate(flight.estimatedDate) ?: Date(flight.estimatedTime.toLong())
+                if (flight.nature != "Offer" || section == null) {
                     if (formatDate.format(formatedDate) != date) {
                         if (section != null) {
                             sections.add(section)
@@ -114,14 +114,14 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             sections.add(section!!)
 
             notifyAllSectionsDataSetChanged()
-            recyclerView.scrollToPosition(size)
+            recyclerView.scrollToPosition(positionOf(size))
         }
     }
 
     private fun getRelativeDay(today: Long): String {
         return DateUtils.getRelativeTimeSpanString(
             today,
-            mCalendar.timeInMillis,
+            System.currentTimeMillis(),
             DateUtils.DAY_IN_MILLIS,
             DateUtils.FORMAT_ABBREV_ALL
         ).toString()
@@ -217,6 +217,7 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
 
         private lateinit var flight: Flight
         private val view: View
+        private val timeColors = v.findViewById<TextView>(R.id.txtTime).textColors
 
         init {
             this.view = v
@@ -258,23 +259,23 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             }
 
             try {
-                view.findViewById<TextView>(R.id.txtCityCode).setText(flight.destinationmap!!.toLowerCase().capitalize())
+                view.findViewById<TextView>(R.id.txtCityCode).setText(flight.destinationmap.orEmpty().toLowerCase().capitalize())
                 view.findViewById<TextView>(R.id.txtFlightBrand).setText(flight.airlineName + " " + flight.flightName)
-                view.findViewById<TextView>(R.id.txtDepartureCity).setText("From " + flight.originmap!!.toLowerCase().capitalize() + " to")
+                view.findViewById<TextView>(R.id.txtDepartureCity).setText("From " + flight.originmap.orEmpty().toLowerCase().capitalize() + " to")
 
             } catch (e: NullPointerException) {
                 e.printStackTrace()
             }
 
             val scheduledDate = formatDate(flight.scheduleDate)
-            val date = formatDate(flight.estimatedDate)
+            val date = formatDate(flight.estimatedDate) ?: Date(flight.estimatedTime.toLong())
 
             val cs = formatTime.format(date)
             val ar = cs.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             view.findViewById<TextView>(R.id.txtTime).text = cs
 
-            if (date!!.compareTo(scheduledDate) != 0) {
+            if (scheduledDate != null && date.compareTo(scheduledDate) != 0) {
                 view.findViewById<TextView>(R.id.txtDelayTime).text = formatTime.format(scheduledDate)
                 view.findViewById<TextView>(R.id.txtDelayTime).setTextColor(ContextCompat.getColor(context, R.color.colorDarkGrey))
                 view.findViewById<TextView>(R.id.txtDelayTime).paintFlags = view.findViewById<TextView>(R.id.txtDelayTime).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -282,6 +283,11 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             } else {
                 view.findViewById<TextView>(R.id.txtDelayTime).text = ""
             }
+
+            // a recycled row starts from the layout's time colours and an opaque delay time
+            view.findViewById<TextView>(R.id.txtTime).setTextColor(timeColors)
+            view.findViewById<TextView>(R.id.txtAmPm).setTextColor(timeColors)
+            view.findViewById<TextView>(R.id.txtDelayTime).alpha = 1f
 
             when (flight.status?.toLowerCase()) {
 
@@ -333,7 +339,7 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
 
                 "gate closed", "last call", "final call", "diverted" -> {
 
-                    if (flight.status!!.equals("Gate Close", ignoreCase = true)) {
+                    if (flight.status!!.equals("Gate Closed", ignoreCase = true)) {
                         view.findViewById<TextView>(R.id.txtFlightStatus).text = " Gate Close"
                     }
 

@@ -205,7 +205,7 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
 
                     if (count > 0) {
                         try {
-                            recyclerViewFlight.scrollToPosition(count)
+                            recyclerViewFlight.scrollToPosition(flightAdapter!!.positionOf(count))
                         } catch (e: IndexOutOfBoundsException) {
                             e.printStackTrace()
                         }
@@ -231,8 +231,9 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
                         it.estimatedTime.toLong() >= System.currentTimeMillis()
                     }
                 }
-                val index = flightList?.indexOf(item)
-                (flightList as ArrayList).add(index!!, flight)
+                val index = flightList?.indexOf(item) ?: return
+                // with no flight ahead the offer comes after the last one
+                (flightList as ArrayList).add(if (index < 0) flightList!!.size else index, flight)
                 flightAdapter!!.setFlightList(flightList!!)
         }
     }
@@ -269,9 +270,9 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
     private fun configureSearch() {
         flightSearchPublishSubject.debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
             .map { query -> search(query) }
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 if (it.isEmpty()) {
                     errorLayout.visibility = View.VISIBLE
@@ -626,7 +627,7 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
             }
         }
         if (putFocusFlight != null) {
-            recyclerViewFlight.scrollToPosition(filterList.indexOf(putFocusFlight))
+            recyclerViewFlight.scrollToPosition(flightAdapter!!.positionOf(filterList.indexOf(putFocusFlight)))
         }
     }
 

@@ -148,7 +148,7 @@ class MapFragment : BaseFragment<MapContractor.View, MapPresenter>(), MapContrac
     fun preview(poiDetail: PoiDetail) {
         navList.clear()
         WayfindingManager().use { wayfinding ->
-            wayfinding.setGraph(requireContext().assets.open("airport_graph.json").bufferedReader().readText())
+            wayfinding.setGraph(requireContext().assets.open("airport_graph.json").bufferedReader().use { it.readText() })
             wayfinding.setLocation(ENTRANCE_LAT, ENTRANCE_LNG, 1)
             val legs = if (wayfinding.setDestination(poiDetail.lat ?: 0.0, poiDetail.lng ?: 0.0, poiDetail.levelid?.toIntOrNull() ?: 1))
                 wayfinding.route else null

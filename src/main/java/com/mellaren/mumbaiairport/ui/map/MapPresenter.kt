@@ -59,7 +59,7 @@ class MapPresenter : BaseMvpPresenterImpl<MapContractor.View>(), MapContractor.P
 
                 override fun onError(e: Throwable) {
                     try {
-                        mView?.showMessage(e.message!!)
+                        mView?.showMessage(e.message ?: e.toString())
                     } catch (ex: kotlin.KotlinNullPointerException) {
                         ex.printStackTrace()
                     }

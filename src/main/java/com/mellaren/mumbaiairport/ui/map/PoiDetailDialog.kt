@@ -31,17 +31,18 @@ import io.reactivex.schedulers.Schedulers
 
 class PoiDetailDialog : BottomSheetDialogFragment() {
     companion object {
-        lateinit var poiDetail : PoiDetail
-        lateinit var imgStr : String
-        lateinit var poiDetailCallback: PoiDetailCallback
-
         fun newInstance(poiDetail: PoiDetail, imgStr: String, poiDetailCallback: PoiDetailCallback): PoiDetailDialog {
-            this.poiDetail = poiDetail
-            this.imgStr = imgStr
-            this.poiDetailCallback = poiDetailCallback
-            return PoiDetailDialog()
+            return PoiDetailDialog().apply {
+                arguments = Bundle().apply { putSerializable("poi", poiDetail); putString("img", imgStr) }
+                this.poiDetailCallback = poiDetailCallback
+            }
         }
     }
+
+    // the POI and its picture live in the arguments, which the system keeps when it recreates the card
+    private val poiDetail get() = requireArguments().getSerializable("poi") as PoiDetail
+    private val imgStr get() = requireArguments().getString("img")!!
+    private var poiDetailCallback: PoiDetailCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.poi_detail, container, false)
@@ -69,11 +70,11 @@ class PoiDetailDialog : BottomSheetDialogFragment() {
             }
         }
         requireView().findViewById<FrameLayout>(R.id.btnShowRoute).setOnClickListener {
-            poiDetailCallback.showRoute(poiDetail)
+            poiDetailCallback?.showRoute(poiDetail)
             dismiss()
         }
         requireView().findViewById<FrameLayout>(R.id.btnShowPlace).setOnClickListener {
-            poiDetailCallback.showInPlaces(poiDetail)
+            poiDetailCallback?.showInPlaces(poiDetail)
             dismiss()
         }
 
@@ -92,7 +93,7 @@ class PoiDetailDialog : BottomSheetDialogFragment() {
 
                 override fun onSuccess(t: PoiDetail) {
                     isExist = true
-                    requireView().findViewById<ImageView>(R.id.imgFavorite).setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN)
+                    view.findViewById<ImageView>(R.id.imgFavorite).setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN)
                 }
 
             })

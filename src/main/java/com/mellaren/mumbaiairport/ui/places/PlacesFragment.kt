@@ -31,7 +31,7 @@ class PlacesFragment : BaseFragment<PlacesContractor.View, PlacesPresenter>(), P
         var view = inflater.inflate(R.layout.fragment_places, container, false)
 
 
-        placesPagerAdapter = PlacesPagerAdapter(fragmentManager!!)
+        placesPagerAdapter = PlacesPagerAdapter(childFragmentManager)
         view.viewPagerPlaces.adapter = placesPagerAdapter
         view.tabLayoutPlaces.setViewPager(view.viewPagerPlaces)
         view.viewPagerPlaces.offscreenPageLimit = 2

@@ -2,6 +2,8 @@ package com.mellaren.mumbaiairport.ui.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -12,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.helper.PreferenceHelper.defaultPrefs
 import com.mellaren.mumbaiairport.helper.PreferenceHelper.set
+import java.io.File
 
 /** takes or picks the profile photo; the header then shows it */
 class ProfileCameraDialog : DialogFragment() {
@@ -40,7 +43,12 @@ class ProfileCameraDialog : DialogFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val picture = data?.data
+        // the gallery hands back a uri, the camera its picture, which the app keeps in a file of its own
+        val picture = data?.data ?: (data?.extras?.get("data") as? Bitmap)?.let { photo ->
+            val file = File(requireContext().filesDir, "profile_${System.currentTimeMillis()}.jpg")
+            file.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            Uri.fromFile(file)
+        }
         if (requestCode != REQUEST_PICTURE || resultCode != Activity.RESULT_OK || picture == null) return
         defaultPrefs(context).set("profile_url", picture.toString())
         profileFragment.isUserLogin()

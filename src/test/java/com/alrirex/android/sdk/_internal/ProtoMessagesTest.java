@@ -69,6 +69,31 @@ public class ProtoMessagesTest {
     }
 
     @Test
+    public void telemetryIdsOfAnySizeRoundTrip() throws IOException {
+        int[] ids = {-1, 0, 64, 300};
+        TelemetryProto.Packet packet = new TelemetryProto.Packet();
+        packet.deltaIds = ids;
+        packet.startOffset = 7L;
+        packet = roundTrip(packet, new TelemetryProto.Packet());
+        assertArrayEquals(ids, packet.deltaIds);
+        assertEquals(7L, packet.startOffset);
+
+        TelemetryProto.Sample sample = new TelemetryProto.Sample();
+        sample.indices = ids;
+        sample.elapsed = 9L;
+        sample = roundTrip(sample, new TelemetryProto.Sample());
+        assertArrayEquals(ids, sample.indices);
+        assertEquals(9L, sample.elapsed);
+
+        TelemetryProto.Timing timing = new TelemetryProto.Timing();
+        timing.sampleIds = ids;
+        timing.weights = new int[]{2};
+        timing = roundTrip(timing, new TelemetryProto.Timing());
+        assertArrayEquals(ids, timing.sampleIds);
+        assertArrayEquals(new int[]{2}, timing.weights);
+    }
+
+    @Test
     public void unknownFieldsAreKept() throws IOException {
         SensorMessages.DoublePairMessage2 pair = new SensorMessages.DoublePairMessage2();
         pair.xValue = 1.25;

@@ -67,7 +67,7 @@ class FlightDetailAdapter(val activity:FlightDetailActivity): RecyclerView.Adapt
 
         val list = mutableListOf<PoiDetail>()
         list.addAll(poiDetail)
-        list.addAll(list.size-1,currencyPoi)
+        list.addAll(if (list.isEmpty()) 0 else list.size-1,currencyPoi)
         this.poiDetail = list as ArrayList<PoiDetail>
 
         notifyDataSetChanged()
@@ -309,6 +309,7 @@ class FlightDetailAdapter(val activity:FlightDetailActivity): RecyclerView.Adapt
 
         fun bindData(poiDetail: PoiDetail) {
             this.poiDetail=poiDetail
+            reverse = false
             view.findViewById<TextView>(R.id.txtInr).text =
                 "INR : 1 "
             view.findViewById<TextView>(R.id.txtConvertPrize).text =

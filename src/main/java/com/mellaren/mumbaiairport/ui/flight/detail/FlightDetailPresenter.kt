@@ -61,7 +61,8 @@ class FlightDetailPresenter : BaseMvpPresenterImpl<FlightDetailContractor.View>(
                 }
 
                 override fun onError(e: Throwable) {
-                    mView?.showMessage(e.message!!)
+                    mView?.showMessage(e.message ?: e.toString())
+                    mView?.hideLoading()
                 }
 
                 override fun onComplete() {
@@ -94,7 +95,7 @@ class FlightDetailPresenter : BaseMvpPresenterImpl<FlightDetailContractor.View>(
                     }
 
                     override fun onError(e: Throwable) {
-                        mView?.showMessage(e.message!!)
+                        mView?.showMessage(e.message ?: e.toString())
                     }
 
                     override fun onComplete() {
@@ -151,7 +152,7 @@ class FlightDetailPresenter : BaseMvpPresenterImpl<FlightDetailContractor.View>(
                     }
 
                     override fun onError(e: Throwable) {
-                        mView?.showMessage(e.message!!)
+                        mView?.showMessage(e.message ?: e.toString())
                     }
 
                     override fun onComplete() {
@@ -192,7 +193,7 @@ class FlightDetailPresenter : BaseMvpPresenterImpl<FlightDetailContractor.View>(
                 }
 
                 override fun onError(e: Throwable) {
-                    mView?.showMessage(e.message!!)
+                    mView?.showMessage(e.message ?: e.toString())
                 }
 
                 override fun onComplete() {
@@ -268,7 +269,7 @@ class FlightDetailPresenter : BaseMvpPresenterImpl<FlightDetailContractor.View>(
 
 
                 override fun onError(e: Throwable) {
-                    mView?.showMessage(e.message!!)
+                    mView?.showMessage(e.message ?: e.toString())
                 }
 
                 override fun onComplete() {

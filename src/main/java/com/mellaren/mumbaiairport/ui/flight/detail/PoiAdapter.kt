@@ -65,6 +65,7 @@ class PoiAdapter(private val poiDetail: List<PoiDetail>) :
             } else {
                 view.imgShop.colorFilter = null
                 view.imgShop.scaleType = ImageView.ScaleType.CENTER_CROP
+                view.groupCategory.visibility = View.VISIBLE
             }
 
             GlideApp.with(itemView.context)

@@ -85,12 +85,14 @@ class FeedBackDialog : DialogFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<ObjectResponse<String>>() {
                 override fun onNext(t: ObjectResponse<String>) {
+                    // the feedback is sent even when the dialog was closed first: then there is nothing left to tell
+                    if (!isAdded) return
                     Toast.makeText(context, R.string.feedback_sent, Toast.LENGTH_LONG).show()
                     dismiss()
                 }
 
                 override fun onError(e: Throwable) {
-                    Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
+                    if (isAdded) Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
                 }
 
                 override fun onComplete() {}

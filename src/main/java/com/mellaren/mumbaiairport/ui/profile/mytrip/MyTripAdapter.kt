@@ -56,7 +56,7 @@ class MyTripAdapter(val bottomSheetDialogFragment: BottomSheetDialogFragment,mCo
         var currentSection: Section? = null
         var lastHeader = ""
         for (flight in flightList) {
-            val date: Date? = formatDate(flight.estimatedDate)
+            val date: Date? = formatDate(flight.estimatedDate) ?: formatDate(flight.scheduleDate)
             if (formatDate.format(date) != lastHeader) {
                 if (currentSection != null) {
                     sections.add(currentSection)
@@ -152,6 +152,7 @@ class MyTripAdapter(val bottomSheetDialogFragment: BottomSheetDialogFragment,mCo
 
     inner class FlightViewHolder(private val view: View) : SectioningAdapter.ItemViewHolder(view), View.OnClickListener {
         private lateinit var flight: Flight
+        private val timeColors = view.findViewById<TextView>(R.id.txtTime).textColors
 
         init {
             view.setOnClickListener(this)
@@ -191,16 +192,16 @@ class MyTripAdapter(val bottomSheetDialogFragment: BottomSheetDialogFragment,mCo
             }
 
             val scheduleDate = formatDate(flight.scheduleDate)
-            val estimatedDate = formatDate(flight.estimatedDate)
+            val estimatedDate = formatDate(flight.estimatedDate) ?: scheduleDate
 
-            val estimateTime = formatTime.format(estimatedDate)
+            val estimateTime = if (estimatedDate == null) "" else formatTime.format(estimatedDate)
 
             val timeParts = estimateTime.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             val txtTime = view.findViewById<TextView>(R.id.txtTime)
             txtTime.text = estimateTime
 
-            if (estimatedDate!!.compareTo(scheduleDate) != 0) {
+            if (estimatedDate != null && scheduleDate != null && estimatedDate.compareTo(scheduleDate) != 0) {
                 val scheduledTime = formatTime.format(scheduleDate)
                 view.findViewById<TextView>(R.id.txtDelayTime).text = scheduledTime
 
@@ -213,6 +214,11 @@ class MyTripAdapter(val bottomSheetDialogFragment: BottomSheetDialogFragment,mCo
                 view.findViewById<TextView>(R.id.txtDelayTime).text = ""
             }
 
+            // a recycled row starts undimmed, with the layout's time colours and an opaque delay time
+            view.findViewById<FrameLayout>(R.id.cardFlight).alpha = 1f
+            view.findViewById<TextView>(R.id.txtTime).setTextColor(timeColors)
+            view.findViewById<TextView>(R.id.txtAmPm).setTextColor(timeColors)
+            view.findViewById<TextView>(R.id.txtDelayTime).alpha = 1f
             if (flight.estimatedTime.length > 0) {
                 if (flight.estimatedTime.toLong() + 2 * 60 * 60 * 1000 < System.currentTimeMillis()) {
                     view.findViewById<FrameLayout>(R.id.cardFlight).alpha = .6f
@@ -229,7 +235,7 @@ class MyTripAdapter(val bottomSheetDialogFragment: BottomSheetDialogFragment,mCo
                 "delayed", "cancelled", "final call", "gate closed", "diverted", "last call" -> {
 
                     view.findViewById<TextView>(R.id.txtFlightStatus).setTextColor(ContextCompat.getColor(context, R.color.statusDelayed))
-                    if (flight.status!!.equals("Gate Close", ignoreCase = true)) {
+                    if (flight.status!!.equals("Gate Closed", ignoreCase = true)) {
                         view.findViewById<TextView>(R.id.txtFlightStatus).text = " Gate Close"
                     }
                     if (flight.status.equals("cancelled", ignoreCase = true) || flight.status.equals("delayed", ignoreCase = true)) {

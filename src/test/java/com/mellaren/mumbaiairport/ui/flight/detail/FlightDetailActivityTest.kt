@@ -20,6 +20,7 @@ import com.mellaren.mumbaiairport.ui.backToLanding
 import com.mellaren.mumbaiairport.ui.map.PoiDetailDialog
 import com.mellaren.mumbaiairport.ui.openFlight
 import com.mellaren.mumbaiairport.ui.places.PlaceCatFragment
+import com.mellaren.mumbaiairport.ui.places.PlacesFragment
 import com.mellaren.mumbaiairport.ui.rows
 import com.mellaren.mumbaiairport.ui.startLanding
 import com.mellaren.mumbaiairport.ui.texts
@@ -91,7 +92,8 @@ class FlightDetailActivityTest : AppTest() {
         val pager = landing.findViewById<ViewPager>(R.id.viewPagerPlaces)
         assertEquals(1, pager.currentItem)
         assertEquals("WH Smith", landing.findViewById<EditText>(R.id.etSearchPlace).text.toString())
-        val shopping = { landing.supportFragmentManager.fragments.filterIsInstance<PlaceCatFragment>().singleOrNull { it.requireArguments().getInt("type") == 1 }
+        val shopping = { landing.supportFragmentManager.fragments.filterIsInstance<PlacesFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<PlaceCatFragment>().singleOrNull { it.requireArguments().getInt("type") == 1 }
             ?.view?.let { page -> rows(page.findViewById(R.id.recyclerViewPlaces)).filter { it.contains("LEVEL") } }.orEmpty() }
         waitFor("the shopping page at WH Smith") { shopping().isNotEmpty() }
         assertEquals(listOf("WH Smith"), shopping().map { it.substringBefore(" |") })
