@@ -24,12 +24,12 @@ public class ProtoMessagesTest {
         return read;
     }
 
-    static SensorMessages.Envelope sensorEnvelope() {
-        SensorMessages.Envelope envelope = new SensorMessages.Envelope();
-        envelope.section1 = new SensorMessages.ScalarMessage();
+    static SensorEnvelopeMessages.Envelope sensorEnvelope() {
+        SensorEnvelopeMessages.Envelope envelope = new SensorEnvelopeMessages.Envelope();
+        envelope.section1 = new ScalarArrayMessages.ScalarMessage();
         envelope.section1.firstValue = 1.5;
         envelope.section1.secondValue = -2.25;
-        envelope.section2 = new SensorMessages.MixedArrayMessage();
+        envelope.section2 = new ScalarArrayMessages.MixedArrayMessage();
         envelope.section2.count = -3;
         envelope.section2.firstSeries = new double[]{1.0, 2.5, -3.75};
         envelope.section32 = new SensorMessages.LongStringMessage();
@@ -40,7 +40,7 @@ public class ProtoMessagesTest {
 
     @Test
     public void messagesRoundTrip() throws IOException {
-        SensorMessages.Envelope envelope = roundTrip(sensorEnvelope(), new SensorMessages.Envelope());
+        SensorEnvelopeMessages.Envelope envelope = roundTrip(sensorEnvelope(), new SensorEnvelopeMessages.Envelope());
         assertEquals(-2.25, envelope.section1.secondValue, 0);
         assertEquals(-3, envelope.section2.count);
         assertArrayEquals(new double[]{1.0, 2.5, -3.75}, envelope.section2.firstSeries, 0);
@@ -99,13 +99,13 @@ public class ProtoMessagesTest {
         pair.xValue = 1.25;
         pair.yValue = 7.5;
         // SingleDouble knows field 1 only: field 2 travels as an unknown field
-        SensorMessages.SingleDouble single = roundTrip(pair, new SensorMessages.SingleDouble());
+        DoubleTupleMessages.SingleDouble single = roundTrip(pair, new DoubleTupleMessages.SingleDouble());
         assertEquals(1.25, single.value, 0);
         assertEquals(7.5, roundTrip(single, new SensorMessages.DoublePairMessage2()).yValue, 0);
 
         // a message the SDK does not read keeps the whole envelope
-        SensorMessages.Envelope envelope = roundTrip(roundTrip(sensorEnvelope(), new Header()),
-                new SensorMessages.Envelope());
+        SensorEnvelopeMessages.Envelope envelope = roundTrip(roundTrip(sensorEnvelope(), new Header()),
+                new SensorEnvelopeMessages.Envelope());
         assertEquals("gate 42 \u0917\u0947\u091f", envelope.section32.label);
     }
 
@@ -113,7 +113,7 @@ public class ProtoMessagesTest {
     public void truncatedBufferIsRefused() throws IOException {
         byte[] written = bytes(sensorEnvelope());
         try {
-            ProtoMessage.mergeFromBytes(new SensorMessages.Envelope(), written, written.length - 1);
+            ProtoMessage.mergeFromBytes(new SensorEnvelopeMessages.Envelope(), written, written.length - 1);
             fail("a truncated buffer was read");
         } catch (InvalidProtoException expected) {
         }
