@@ -58,13 +58,13 @@ public final class GeofenceTracker {
             t = transitions.get(i);
             transitionType = t.first;
             switch (transitionType) {
-                case 1: // enter
+                case IAGeofence.GEOFENCE_TRANSITION_ENTER:
                     enterGeofences.add(t.second);
                     break;
-                case 16: // exit
+                case IAGeofence.GEOFENCE_TRANSITION_EXIT:
                     exitGeofences.add(t.second);
                     break;
-                case 256: // loitering
+                case IAGeofence.GEOFENCE_TRANSITION_DWELL:
                     loiteringGeofences.add(t.second);
                     break;
             }
@@ -73,15 +73,15 @@ public final class GeofenceTracker {
         ArrayList<IAGeofenceEvent> events = new ArrayList<>();
 
         if (!enterGeofences.isEmpty()) events.add(new IAGeofenceEvent(enterGeofences,
-                1,
+                IAGeofence.GEOFENCE_TRANSITION_ENTER,
                 location));
 
         if (!exitGeofences.isEmpty()) events.add(new IAGeofenceEvent(exitGeofences,
-                16,
+                IAGeofence.GEOFENCE_TRANSITION_EXIT,
                 location));
 
         if (!loiteringGeofences.isEmpty()) events.add(new IAGeofenceEvent(loiteringGeofences,
-                256,
+                IAGeofence.GEOFENCE_TRANSITION_DWELL,
                 location));
 
         return events;
@@ -129,16 +129,16 @@ public final class GeofenceTracker {
 
         // parse new & loitering geofences
         for (IAGeofence g : geofenceEnterTimes.keySet()) {
-            double stayed = (double) geofenceEnterTimes.get(g);
+            double stayed = geofenceEnterTimes.get(g);
             if (stayed == 0 && (g.getTransitionTypes() &
-                    1) > 0 &&
+                    IAGeofence.GEOFENCE_TRANSITION_ENTER) > 0 &&
                     !oldEnterTimes.containsKey(g)) {
-                transitions.add(Pair.create(1, g));
+                transitions.add(Pair.create(IAGeofence.GEOFENCE_TRANSITION_ENTER, g));
             } else if (g.hasLoiteringDelay() &&
                     stayed > g.getLoiteringDelay() &&
                     !activeGeofences.contains(g) && (g.getTransitionTypes() &
-                    256) > 0) {
-                transitions.add(Pair.create(256, g));
+                    IAGeofence.GEOFENCE_TRANSITION_DWELL) > 0) {
+                transitions.add(Pair.create(IAGeofence.GEOFENCE_TRANSITION_DWELL, g));
                 activeGeofences.add(g);
             }
         }
@@ -148,8 +148,8 @@ public final class GeofenceTracker {
             // an IAGeofence in oldEnterTimes, but not in newEnterTimes -> exit
             if (!geofenceEnterTimes.containsKey(g)) {
                 if ((g.getTransitionTypes() &
-                        16) > 0) {
-                    transitions.add(Pair.create(16, g));
+                        IAGeofence.GEOFENCE_TRANSITION_EXIT) > 0) {
+                    transitions.add(Pair.create(IAGeofence.GEOFENCE_TRANSITION_EXIT, g));
                 }
                 if (activeGeofences.contains(g)) {
                     activeGeofences.remove(g);
