@@ -19,24 +19,22 @@ public final class CachedDataLoader {
     }
 
     final byte[] load(String fileName) throws IOException {
-        DiskCache diskCache = cache;
-        diskCache.ensureDirectory();
+        cache.ensureDirectory();
         boolean loadFromDisk = false;
-        if (diskCache.directory != null && new File(diskCache.directory, fileName).exists()) {
+        if (cache.directory != null && new File(cache.directory, fileName).exists()) {
             loadFromDisk = true;
         }
 
         // read from the disk cache first, fall back to the CDN
         if (loadFromDisk) {
             try {
-                DiskCache source = cache;
-                source.ensureDirectory();
+                cache.ensureDirectory();
                 byte[] data;
-                if (source.directory != null) {
-                    File file = new File(source.directory, fileName);
+                if (cache.directory != null) {
+                    File file = new File(cache.directory, fileName);
                     InputStream stream = new FileInputStream(file);
                     try {
-                        if (source.compressed) {
+                        if (cache.compressed) {
                             stream = new GZIPInputStream(stream);
                         }
                         long length = file.length();
@@ -50,7 +48,6 @@ public final class CachedDataLoader {
                 } else {
                     data = null;
                 }
-                new StringBuilder("Loaded data for ").append(fileName).append(" from the cache.");
                 return data;
             } catch (FileNotFoundException | ZipException e) {
                 cache.remove(fileName);
@@ -58,7 +55,6 @@ public final class CachedDataLoader {
         }
 
         byte[] data = fetcher.fetch(fileName);
-        new StringBuilder("Loaded data for ").append(fileName).append(" from the CDN and saved to cache");
         cache.write(fileName, data, false);
         return data;
     }

@@ -87,14 +87,9 @@ public final class DataRequestQueue {
         this.pendingRequests.removeAll(doneRequests);
 
         if (duplicateRequest) {
-            new StringBuilder("Requesting data for ").append(name)
-                    .append(", but same request already pending. Currently ").append(
-                    this.pendingRequests.size()).append(" requests in queue.");
             return;
         }
 
-        new StringBuilder("Requesting data for ").append(name).append(", currently ").append(
-                this.pendingRequests.size()).append(" requests in queue.");
         Future future = this.executor.submit(new Runnable() {
             @Override
             public final void run() {
@@ -117,9 +112,7 @@ public final class DataRequestQueue {
                         }
                         Message msg = Message.obtain(handler, 0, retryTimeMs,
                                 mode, name);
-                        new StringBuilder("Cannot find the data for ").append(name).append(" ,trying to fetch from again in ").append(
-                                retryTimeMs).append(" millis");
-                        handler.sendMessageDelayed(msg, (long) retryTimeMs);
+                        handler.sendMessageDelayed(msg, retryTimeMs);
                     } catch (RuntimeException e) {
                         listener.onError(name, e.getMessage());
                     }
