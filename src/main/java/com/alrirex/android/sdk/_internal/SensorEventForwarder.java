@@ -69,9 +69,9 @@ public final class SensorEventForwarder extends EventHandler {
             }
             // pressure samples carry a single value
             if (sensorType != 5) {
-                processingManager.addSampleIMU(sensorType, sensorEvent.timestamp, (double) data[0], (double) data[1], (double) data[2]);
+                processingManager.addSampleIMU(sensorType, sensorEvent.timestamp, data[0], data[1], data[2]);
             } else {
-                processingManager.addSampleIMU(sensorType, sensorEvent.timestamp, (double) data[0], 0.0, 0.0);
+                processingManager.addSampleIMU(sensorType, sensorEvent.timestamp, data[0], 0.0, 0.0);
             }
 
             // Compass - if we have bias values then set it to algorithm engine
@@ -79,11 +79,9 @@ public final class SensorEventForwarder extends EventHandler {
                 // avoid calling too often
                 sampleCount++;
                 if (sampleCount % 5 == 0 && data.length == 6) {
-                    double xBias = (double) data[3];
-                    double yBias = (double) data[4];
-                    double zBias = (double) data[5];
-
-                    Object[] args = new Object[]{xBias, yBias, zBias, sensorData.accuracy};
+                    double xBias = data[3];
+                    double yBias = data[4];
+                    double zBias = data[5];
 
                     int accuracy = sensorData.accuracy;
                     if (accuracy != SensorManager.SENSOR_STATUS_ACCURACY_LOW && accuracy !=

@@ -52,12 +52,12 @@ public final class TileLocation {
 
     @Override
     public final int hashCode() {
-        long value = (long) this.zoomLevel;
+        long value = this.zoomLevel;
         int result = 1;
         result = result * 37 + (int) (value ^ value >>> 32);
-        value = (long) this.x;
+        value = this.x;
         result = result * 37 + (int) (value ^ value >>> 32);
-        value = (long) this.y;
+        value = this.y;
         result = result * 37 + (int) (value >>> 32 ^ value);
         return result;
     }

@@ -11,8 +11,8 @@ public class WifiScanHandler extends EventHandler {
 
     protected final ScanProcessor scanProcessor;
 
-    public WifiScanHandler(Environment fe) {
-        this.scanProcessor = new ScanProcessor(fe.clock);
+    public WifiScanHandler(Environment environment) {
+        this.scanProcessor = new ScanProcessor(environment.clock);
     }
 
     @SuppressWarnings("unchecked")
@@ -23,10 +23,9 @@ public class WifiScanHandler extends EventHandler {
                 || event.sensor.getType() == -101);
         if (isWifiScan) {
             List<ScanResult> results = (List<ScanResult>) event.data;
-            ScanProcessor processor = scanProcessor;
             if (results != null) {
-                processor.lastScanTime = processor.clock.now();
-                processor.lastScanElapsed = SystemClock.elapsedRealtime();
+                scanProcessor.lastScanTime = scanProcessor.clock.now();
+                scanProcessor.lastScanElapsed = SystemClock.elapsedRealtime();
                 if (!results.isEmpty()) {
                     List<ScanResult> sorted = new ArrayList<>(results);
                     Collections.sort(sorted, ScanResultOrder.COMPARATOR);
@@ -35,25 +34,23 @@ public class WifiScanHandler extends EventHandler {
                             int frequency = result.frequency;
                             // 2.4 GHz band
                             if (frequency >= 2412 && frequency <= 2484) {
-                                processor.add(processor.results2GHz, result);
+                                scanProcessor.add(scanProcessor.results2GHz, result);
                                 continue;
                             }
                             // 5 GHz band
                             if (frequency >= 5170 && frequency <= 5825) {
-                                processor.add(processor.results5GHz, result);
+                                scanProcessor.add(scanProcessor.results5GHz, result);
                             }
                         }
                     }
                 }
             }
-            ScanProcessor current = scanProcessor;
             Messages.Envelope env = new Messages.Envelope();
-            env.timestamp = current.lastScanTime;
-            env.wifi2GHz = ScanProcessor.toProto(current.results2GHz);
-            env.wifi5GHz = ScanProcessor.toProto(current.results5GHz);
-            ScanProcessor cleared = scanProcessor;
-            cleared.results2GHz.clear();
-            cleared.results5GHz.clear();
+            env.timestamp = scanProcessor.lastScanTime;
+            env.wifi2GHz = ScanProcessor.toProto(scanProcessor.results2GHz);
+            env.wifi5GHz = ScanProcessor.toProto(scanProcessor.results5GHz);
+            scanProcessor.results2GHz.clear();
+            scanProcessor.results5GHz.clear();
             onScanComplete(env);
         }
         super.onSensorEvent(event, sink);
