@@ -109,13 +109,13 @@ abstract class PingWebSocketClient extends WebSocketClient {
     }
 
     @Override
-    public final void onWebsocketClosing(WebSocket conn, int code, String review, boolean remote) {
+    public final void onWebsocketClosing(WebSocket conn, int code, String reason, boolean remote) {
         handler.removeCallbacksAndMessages(null);
-        super.onWebsocketClosing(conn, code, review, remote);
+        super.onWebsocketClosing(conn, code, reason, remote);
     }
 
     @Override
-    public void onClose(int code, String review, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         handler.removeCallbacksAndMessages(null);
     }
 
