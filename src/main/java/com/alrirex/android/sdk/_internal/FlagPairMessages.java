@@ -43,37 +43,37 @@ public interface FlagPairMessages {
 		}
 
 		@Override
-		public final ProtoMessage mergeFrom(CodedInput o)
+		public final ProtoMessage mergeFrom(CodedInput input)
 				throws IOException
 		{
 			for (;;)
 			{
-				int tag = o.readTag();
+				int tag = input.readTag();
 
 				switch (tag)
 				{
 				case 0:
 					return this;
 				case 8:
-					flag = o.readBool();
+					flag = input.readBool();
 					break;
 				case 16:
-					int mode2 = o.readRawVarint32();
+					int value = input.readRawVarint32();
 					// values outside the known range are ignored
-					switch (mode2)
+					switch (value)
 					{
 					case 0:
 					case 1:
 					case 2:
-						mode = mode2;
+						mode = value;
 						break;
 					}
 					break;
 				case 24:
-					enabled = o.readBool();
+					enabled = input.readBool();
 					break;
 				default:
-					if (!parseUnknownField(o, tag)) return this;
+					if (!parseUnknownField(input, tag)) return this;
 					break;
 				}
 			}
@@ -136,37 +136,37 @@ public interface FlagPairMessages {
 		}
 
 		@Override
-		public final ProtoMessage mergeFrom(CodedInput o)
+		public final ProtoMessage mergeFrom(CodedInput input)
 				throws IOException
 		{
 			for (;;)
 			{
-				int tag = o.readTag();
+				int tag = input.readTag();
 				switch (tag)
 				{
 				default:
-					if (!parseUnknownField(o, tag))
+					if (!parseUnknownField(input, tag))
 						return this;
 					continue;
 				case 0:
 					return this;
 				case 10: {
 					// packed encoding
-					int length = o.readRawVarint32();
-					int limit = o.pushLimit(length);
+					int length = input.readRawVarint32();
+					int limit = input.pushLimit(length);
 					int byteLength = length / 8;
 					int j = this.values == null ? 0 : this.values.length;
 					double[] arr = new double[j + byteLength];
 					if (j != 0)
 						System.arraycopy(this.values, 0, arr, 0, j);
 					for (; j < arr.length; j++)
-						arr[j] = Double.longBitsToDouble(o.readRawLittleEndian64());
+						arr[j] = Double.longBitsToDouble(input.readRawLittleEndian64());
 					this.values = arr;
-					o.popLimit(limit);
+					input.popLimit(limit);
 					break; }
 				case 9: {
 					// unpacked encoding, one tag per value
-					int k = ProtoUtil.getRepeatedFieldArrayLength(o, 9);
+					int k = ProtoUtil.getRepeatedFieldArrayLength(input, 9);
 					double[] arr;
 					int m = this.values == null ? 0 : this.values.length;
 					arr = new double[m + k];
@@ -174,40 +174,40 @@ public interface FlagPairMessages {
 						System.arraycopy(this.values, 0, arr, 0, m);
 					for (; m < arr.length - 1; m++)
 					{
-						arr[m] = Double.longBitsToDouble(o.readRawLittleEndian64());
-						o.readTag();
+						arr[m] = Double.longBitsToDouble(input.readRawLittleEndian64());
+						input.readTag();
 					}
-					arr[m] = Double.longBitsToDouble(o.readRawLittleEndian64());
+					arr[m] = Double.longBitsToDouble(input.readRawLittleEndian64());
 					this.values = arr;
 					break;
 				}
 				case 18: {
-					int o1 = o.readRawVarint32();
-					int limit = o.pushLimit(o1);
-					int dataLength = o1 / 8;
+					int length = input.readRawVarint32();
+					int limit = input.pushLimit(length);
+					int dataLength = length / 8;
 					int n = this.extraValues == null ? 0 : this.extraValues.length;
 					double[] arr = new double[n + dataLength];
 					if (n != 0)
 						System.arraycopy(this.extraValues, 0, arr, 0, n);
 					for (; n < arr.length; n++)
-						arr[n] = Double.longBitsToDouble(o.readRawLittleEndian64());
+						arr[n] = Double.longBitsToDouble(input.readRawLittleEndian64());
 					this.extraValues = arr;
-					o.popLimit(limit);
+					input.popLimit(limit);
 					break; }
 				case 17: {
-					int p = ProtoUtil.getRepeatedFieldArrayLength(o, 17);
+					int p = ProtoUtil.getRepeatedFieldArrayLength(input, 17);
 					double[] arr;
 
-					int n2 = this.extraValues == null ? 0 : this.extraValues.length;
-					arr = new double[n2 + p];
-					if (n2 != 0)
-						System.arraycopy(this.extraValues, 0, arr, 0, n2);
-					for (; n2 < arr.length - 1; n2++)
+					int n = this.extraValues == null ? 0 : this.extraValues.length;
+					arr = new double[n + p];
+					if (n != 0)
+						System.arraycopy(this.extraValues, 0, arr, 0, n);
+					for (; n < arr.length - 1; n++)
 					{
-						arr[n2] = Double.longBitsToDouble(o.readRawLittleEndian64());
-						o.readTag();
+						arr[n] = Double.longBitsToDouble(input.readRawLittleEndian64());
+						input.readTag();
 					}
-					arr[n2] = Double.longBitsToDouble(o.readRawLittleEndian64());
+					arr[n] = Double.longBitsToDouble(input.readRawLittleEndian64());
 					this.extraValues = arr;
 				}
 				}
@@ -255,24 +255,24 @@ public interface FlagPairMessages {
 		}
 
 		@Override
-		public final ProtoMessage mergeFrom(CodedInput o)
+		public final ProtoMessage mergeFrom(CodedInput input)
 				throws IOException
 		{
 			for (;;)
 			{
-				int tag = o.readTag();
+				int tag = input.readTag();
 				switch (tag)
 				{
 				default:
-					if (!parseUnknownField(o, tag))
+					if (!parseUnknownField(input, tag))
 						return this;
 					continue;
 				case 0:
 					return this;
 				case 10: {
 					// packed encoding
-					int length = o.readRawVarint32();
-					int limit = o.pushLimit(length);
+					int length = input.readRawVarint32();
+					int limit = input.pushLimit(length);
 					int byteLength = length / 8;
 
 					int j = this.values == null ? 0 : this.values.length;
@@ -280,14 +280,14 @@ public interface FlagPairMessages {
 					if (j != 0)
 						System.arraycopy(this.values, 0, arr, 0, j);
 					for (; j < arr.length; j++)
-						arr[j] = Double.longBitsToDouble(o.readRawLittleEndian64());
+						arr[j] = Double.longBitsToDouble(input.readRawLittleEndian64());
 					this.values = arr;
-					o.popLimit(limit);
+					input.popLimit(limit);
 					break;
 				}
 				case 9: {
 					// unpacked encoding, one tag per value
-					int k = ProtoUtil.getRepeatedFieldArrayLength(o, 9);
+					int k = ProtoUtil.getRepeatedFieldArrayLength(input, 9);
 
 					int m = this.values == null ? 0 : this.values.length;
 					double[] arr = new double[m + k];
@@ -295,10 +295,10 @@ public interface FlagPairMessages {
 						System.arraycopy(this.values, 0, arr, 0, m);
 					for (; m < arr.length - 1; m++)
 					{
-						arr[m] = Double.longBitsToDouble(o.readRawLittleEndian64());
-						o.readTag();
+						arr[m] = Double.longBitsToDouble(input.readRawLittleEndian64());
+						input.readTag();
 					}
-					arr[m] = Double.longBitsToDouble(o.readRawLittleEndian64());
+					arr[m] = Double.longBitsToDouble(input.readRawLittleEndian64());
 					this.values = arr;
 				}
 				}
@@ -347,29 +347,29 @@ public interface FlagPairMessages {
 		}
 
 		@Override
-		public final ProtoMessage mergeFrom(CodedInput o) throws IOException
+		public final ProtoMessage mergeFrom(CodedInput input) throws IOException
 		{
 			for (;;) {
-				int tag = o.readTag();
+				int tag = input.readTag();
 
 				switch (tag)
 				{
 				case 0:
 					return this;
 				case 8:
-					flag = o.readBool();
+					flag = input.readBool();
 					break;
 				case 16:
-					enabled = o.readBool();
+					enabled = input.readBool();
 					break;
 				case 25:
-					first = Double.longBitsToDouble(o.readRawLittleEndian64());
+					first = Double.longBitsToDouble(input.readRawLittleEndian64());
 					break;
                 case 33:
-                    second = Double.longBitsToDouble(o.readRawLittleEndian64());
+                    second = Double.longBitsToDouble(input.readRawLittleEndian64());
                     break;
 				default:
-					if (!parseUnknownField(o, tag)) return this;
+					if (!parseUnknownField(input, tag)) return this;
                     break;
 				}
 			}
@@ -420,24 +420,24 @@ public interface FlagPairMessages {
 		}
 
 		@Override
-		public final ProtoMessage mergeFrom(CodedInput o)
+		public final ProtoMessage mergeFrom(CodedInput input)
 				throws IOException
 		{
 			for (;;)
 			{
-				int tag = o.readTag();
+				int tag = input.readTag();
 				switch (tag)
 				{
 				case 0:
 					return this;
 				case 9:
-					this.first = Double.longBitsToDouble(o.readRawLittleEndian64());
+					this.first = Double.longBitsToDouble(input.readRawLittleEndian64());
 					break;
 				case 17:
-					this.second = Double.longBitsToDouble(o.readRawLittleEndian64());
+					this.second = Double.longBitsToDouble(input.readRawLittleEndian64());
 					break;
 				default:
-					if (!parseUnknownField(o, tag))
+					if (!parseUnknownField(input, tag))
 					{
 						return this;
 					}
@@ -510,41 +510,41 @@ public interface FlagPairMessages {
 		}
 
 		@Override
-		public final ProtoMessage mergeFrom(CodedInput o)
+		public final ProtoMessage mergeFrom(CodedInput input)
 				throws IOException
 		{
 			for (;;)
 			{
-				int tag = o.readTag();
+				int tag = input.readTag();
 				switch (tag)
 				{
 				case 0:
 					return this;
 				case 9:
-					this.weight = Double.longBitsToDouble(o.readRawLittleEndian64());
+					this.weight = Double.longBitsToDouble(input.readRawLittleEndian64());
 					break;
 				case 16:
-					int kind2 = o.readRawVarint32();
+					int value = input.readRawVarint32();
 					// values outside the known range are ignored
-					switch (kind2)
+					switch (value)
 					{
 					case 0:
 					case 1:
 					case 2:
-						this.kind = kind2;
+						this.kind = value;
 						break;
 					}
 					break;
 				case 26:
 					if (this.start == null) this.start = new Endpoint();
-					o.readMessage(this.start);
+					input.readMessage(this.start);
 					break;
 				case 34:
 					if (this.end == null) this.end = new Endpoint();
-					o.readMessage(this.end);
+					input.readMessage(this.end);
 					break;
 				default:
-					if (!parseUnknownField(o, tag))
+					if (!parseUnknownField(input, tag))
 					{
 						return this;
 					}
@@ -589,23 +589,23 @@ public interface FlagPairMessages {
 		}
 
 		@Override
-		public final ProtoMessage mergeFrom(CodedInput o) throws IOException
+		public final ProtoMessage mergeFrom(CodedInput input) throws IOException
 		{
 			for (;;)
 			{
-				int tag = o.readTag();
+				int tag = input.readTag();
 				switch (tag)
 				{
 				case 0:
 					return this;
 				case 9:
-					this.first = Double.longBitsToDouble(o.readRawLittleEndian64());
+					this.first = Double.longBitsToDouble(input.readRawLittleEndian64());
 					break;
                 case 17:
-                    this.second = Double.longBitsToDouble(o.readRawLittleEndian64());
+                    this.second = Double.longBitsToDouble(input.readRawLittleEndian64());
                     break;
 				default:
-					if (!parseUnknownField(o, tag))
+					if (!parseUnknownField(input, tag))
 						return this;
 				}
 			}
