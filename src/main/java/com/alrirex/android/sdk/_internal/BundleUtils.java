@@ -23,8 +23,7 @@ public final class BundleUtils {
     }
 
     private static String getStringHC(final Bundle bundle, final String key) {
-        final String string = bundle.getString(key);
-        return (string != null) ? string : null;
+        return bundle.getString(key);
     }
 
 }

@@ -5,14 +5,14 @@ import java.io.IOException;
 public interface PayloadProto {
    public static final class SampleBatch extends ExtendableMessage<SampleBatch>
    {
-      public SensorProtos.Sample[] samples;
-      public Envelopes.StatusMessage status;
+      public SampleProto.Sample[] samples;
+      public StatusProto.StatusMessage status;
 
       @Override
       public final void writeTo(CodedOutput output) throws IOException {
          if ((this.samples != null) && (this.samples.length > 0)) {
             for (int i = 0; i < this.samples.length; i++) {
-               SensorProtos.Sample element = this.samples[i];
+               SampleProto.Sample element = this.samples[i];
                if (element != null)
                   output.writeMessage(2, element);
             }
@@ -26,7 +26,7 @@ public interface PayloadProto {
          int size = super.computeSize();
          if ((this.samples != null) && (this.samples.length > 0)) {
             for (int i = 0; i < this.samples.length; i++) {
-               SensorProtos.Sample element = this.samples[i];
+               SampleProto.Sample element = this.samples[i];
                if (element != null)
                   size += CodedOutput.computeMessageSize(2, element);
             }
@@ -46,23 +46,23 @@ public interface PayloadProto {
                // Reads all consecutive entries of the repeated field and appends them
                int i = ProtoUtil.getRepeatedFieldArrayLength(input, 18);
                int j = this.samples == null ? 0 : this.samples.length;
-               SensorProtos.Sample[] arrayOfSample = new SensorProtos.Sample[j + i];
+               SampleProto.Sample[] arrayOfSample = new SampleProto.Sample[j + i];
                if (j != 0)
                   System.arraycopy(this.samples, 0, arrayOfSample, 0, j);
                while (j < arrayOfSample.length - 1) {
-                  arrayOfSample[j] = new SensorProtos.Sample();
+                  arrayOfSample[j] = new SampleProto.Sample();
                   input.readMessage(arrayOfSample[j]);
                   input.readTag();
                   j++;
                }
-               arrayOfSample[j] = new SensorProtos.Sample();
+               arrayOfSample[j] = new SampleProto.Sample();
                input.readMessage(arrayOfSample[j]);
                this.samples = arrayOfSample;
 
                break;
             case 162:
                if (this.status == null) {
-                  this.status = new Envelopes.StatusMessage();
+                  this.status = new StatusProto.StatusMessage();
                }
                input.readMessage(this.status);
 
@@ -75,7 +75,7 @@ public interface PayloadProto {
       }
 
       public SampleBatch() {
-         this.samples = SensorProtos.Sample.emptyArray();
+         this.samples = SampleProto.Sample.emptyArray();
          this.status = null;
          this.unknownFields = null;
          this.cachedSize = -1;

@@ -25,7 +25,6 @@ public final class Polygon {
      * @return bounding box
      */
     private static BoundingBox computeBounds(List<double[]> vertices) {
-        BoundingBox rv;
         double minY = vertices.get(0)[1], maxY = vertices.get(0)[1];
         double minX = vertices.get(0)[0], maxX = vertices.get(0)[0];
         for (int i = 1; i < vertices.size(); i++) {
@@ -34,8 +33,7 @@ public final class Polygon {
             maxY = Math.max(vertices.get(i)[1], maxY);
             maxX = Math.max(vertices.get(i)[0], maxX);
         }
-        rv = new BoundingBox(minY, minX, maxY, maxX);
-        return rv;
+        return new BoundingBox(minY, minX, maxY, maxX);
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface Records {
         public float scale;
         public float offset;
         public Header pose;
-        public Section27Payload geo;
+        public GeoPayload geo;
         public long timestamp;
         public double[] values;
         public float accuracy;
@@ -163,7 +163,7 @@ public interface Records {
                     }
                     case 42: {
                         if (geo == null) {
-                            geo = new Section27Payload();
+                            geo = new GeoPayload();
                         }
                         input.readMessage(geo);
                         break;

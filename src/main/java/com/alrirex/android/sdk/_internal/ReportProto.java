@@ -116,7 +116,7 @@ public interface ReportProto {
    public static final class Location extends ExtendableMessage<Location>
    {
       public Records.LocationFix fix;
-      public Point2 point;
+      public Point point;
 
       public Location() {
          this.fix = null;
@@ -161,7 +161,7 @@ public interface ReportProto {
                break;
             case 18:
                if (this.point == null) {
-                  this.point = new Point2();
+                  this.point = new Point();
                }
                input.readMessage(this.point);
 
@@ -176,7 +176,7 @@ public interface ReportProto {
 
    public static final class Attachment extends ExtendableMessage<Attachment>
    {
-      public Envelopes.StatusMessage status;
+      public StatusProto.StatusMessage status;
 
       public Attachment() {
          this.status = null;
@@ -209,7 +209,7 @@ public interface ReportProto {
                return this;
             case 18:
                if (this.status == null) {
-                  this.status = new Envelopes.StatusMessage();
+                  this.status = new StatusProto.StatusMessage();
                }
                input.readMessage(this.status);
 
@@ -222,7 +222,7 @@ public interface ReportProto {
       }
    }
 
-   public static final class Point2 extends ExtendableMessage<Point2>
+   public static final class Point extends ExtendableMessage<Point>
    {
       public float x;
       public float y;
@@ -276,7 +276,7 @@ public interface ReportProto {
          }
       }
 
-      public Point2() {
+      public Point() {
          this.x = 0.0F;
          this.y = 0.0F;
          this.unknownFields = null;

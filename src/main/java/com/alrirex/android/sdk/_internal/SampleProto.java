@@ -6,7 +6,7 @@ import java.util.Arrays;
 /**
  * Definitions of sensor data protocol buffer structures.
  */
-public interface SensorProtos {
+public interface SampleProto {
 
   /**
    * Single sensor sample.

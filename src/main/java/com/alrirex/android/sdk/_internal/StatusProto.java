@@ -2,7 +2,7 @@ package com.alrirex.android.sdk._internal;
 
 import java.io.IOException;
 
-public interface Envelopes {
+public interface StatusProto {
 
     final class StatusMessage extends ExtendableMessage<StatusMessage> {
         public int type;
