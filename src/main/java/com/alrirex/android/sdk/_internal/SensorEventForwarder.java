@@ -13,7 +13,7 @@ public final class SensorEventForwarder extends EventHandler {
 
     private long lastTimestamp;
     private long maxDurationNanos;
-    private long lastSetTimeNanos = -1;
+    private long lastSetTime = -1;
     private long sampleCount;
 
     private TimeSource timeSource;
@@ -61,10 +61,10 @@ public final class SensorEventForwarder extends EventHandler {
             // Re-sync the clock on accelerometer samples, at most once per interval
             if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                 long now = timeSource.now();
-                if (lastSetTimeNanos < 0 || now - lastSetTimeNanos > 1000 || now <
-                        lastSetTimeNanos) {
+                if (lastSetTime < 0 || now - lastSetTime > 1000 || now <
+                        lastSetTime) {
                     processingManager.setTime(timeSource.now(), sensorData.timestamp);
-                    lastSetTimeNanos = now;
+                    lastSetTime = now;
                 }
             }
             // pressure samples carry a single value
