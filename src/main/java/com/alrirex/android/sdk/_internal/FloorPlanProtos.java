@@ -120,7 +120,6 @@ public interface FloorPlanProtos {
 
     @Override
     public ProtoMessage mergeFrom(CodedInput input) throws IOException {
-      Extra[] arr;
       int i;
       label0:
       while (true) {
@@ -131,8 +130,7 @@ public interface FloorPlanProtos {
               break label0;
             case 10:
               i = ProtoUtil.getRepeatedFieldArrayLength(input, 10);
-              Item[] theItems = this.items;
-              int b = theItems == null ? 0 : theItems.length;
+              int b = this.items == null ? 0 : this.items.length;
               Item[] newItems = new Item[i + b];
               if (b != 0) {System
                 .arraycopy(this.items, 0, newItems, 0, b);}
@@ -156,8 +154,7 @@ public interface FloorPlanProtos {
               break;
             case 42:
               i = ProtoUtil.getRepeatedFieldArrayLength(input, 42);
-              arr = this.extras;
-              b = arr == null ? 0 : arr.length;
+              b = this.extras == null ? 0 : this.extras.length;
               Extra[] newExtras = new Extra[i + b];
               if (b != 0) {System
                 .arraycopy(this.extras, 0, newExtras, 0, b);}
