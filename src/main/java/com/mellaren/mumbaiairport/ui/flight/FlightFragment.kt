@@ -385,7 +385,7 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
             .observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(
-                FlightFragmentOnChangeClosure(updated)
+                TrackedFlightUpdater(updated)
             )
 
     }
@@ -633,7 +633,7 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
 
 }
 
-class FlightFragmentOnChangeClosure(private val updated: Flight) : SingleObserver<Flight> {
+class TrackedFlightUpdater(private val updated: Flight) : SingleObserver<Flight> {
 
     override fun onSuccess(t: Flight) {
         Single.fromCallable {

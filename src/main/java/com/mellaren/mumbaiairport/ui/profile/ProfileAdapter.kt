@@ -144,7 +144,7 @@ notificationList: List<ProfileModel>)
             val loginToken = sharedPrefs.getString("Login_token_detail", null)
 
             if (isLogin) {
-                val token = Gson().fromJson<LoginResponse>(loginToken, ProfileAdapterHeaderViewHolderBindHeaderTypeClosure().type)
+                val token = Gson().fromJson<LoginResponse>(loginToken, LoginResponseTypeToken().type)
                 token.doc?.let { it ->
                     if (it.profile_pic.isNotEmpty()) {
                         if (imgUrl != null) {
@@ -231,7 +231,7 @@ notificationList: List<ProfileModel>)
                         flightDao()?.getAllFlight()
                                 ?.subscribeOn(Schedulers.io())
                                 ?.observeOn(AndroidSchedulers.mainThread())
-                                ?.subscribe(ProfileAdapterProfileViewHolderBindItemClosure(this@ProfileViewHolder))
+                                ?.subscribe(TripCountConsumer(this@ProfileViewHolder))
                     }
                 }
                 2 -> {
@@ -239,7 +239,7 @@ notificationList: List<ProfileModel>)
                         poiDao()?.getAllPoi()
                                 ?.subscribeOn(Schedulers.io())
                                 ?.observeOn(AndroidSchedulers.mainThread())
-                                ?.subscribe(ProfileAdapterProfileViewHolderBindItemClosure2(this@ProfileViewHolder))
+                                ?.subscribe(FavouriteCountConsumer(this@ProfileViewHolder))
                     }
                 }
 
@@ -251,10 +251,10 @@ notificationList: List<ProfileModel>)
 }
 
 // Keeps the generic LoginResponse type for Gson deserialization
-class ProfileAdapterHeaderViewHolderBindHeaderTypeClosure internal constructor() : TypeToken<LoginResponse>() {
+class LoginResponseTypeToken internal constructor() : TypeToken<LoginResponse>() {
 }
 
-internal class ProfileAdapterProfileViewHolderBindItemClosure constructor(private val holder: ProfileAdapter.ProfileViewHolder) : Consumer<List<Flight>> {
+internal class TripCountConsumer constructor(private val holder: ProfileAdapter.ProfileViewHolder) : Consumer<List<Flight>> {
     override fun accept(list: List<Flight>) {
         if (list.isNotEmpty()) {
             holder.view.findViewById<TextView>(R.id.txtNo).visibility = View.VISIBLE
@@ -266,7 +266,7 @@ internal class ProfileAdapterProfileViewHolderBindItemClosure constructor(privat
     }
 }
 
-internal class ProfileAdapterProfileViewHolderBindItemClosure2 constructor(private val holder: ProfileAdapter.ProfileViewHolder) : Consumer<List<PoiDetail>> {
+internal class FavouriteCountConsumer constructor(private val holder: ProfileAdapter.ProfileViewHolder) : Consumer<List<PoiDetail>> {
     override fun accept(list: List<PoiDetail>) {
         if (list.isNotEmpty()) {
             holder.view.findViewById<TextView>(R.id.txtNo).visibility = View.VISIBLE
