@@ -224,7 +224,7 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             view.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             val context = itemView.context
 
             val intent = Intent(context, FlightDetailActivity::class.java)
@@ -423,7 +423,7 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             view.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             openWebPage("https://m.spicejet.com")
         }
 

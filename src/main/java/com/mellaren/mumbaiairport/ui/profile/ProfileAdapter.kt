@@ -77,8 +77,8 @@ notificationList: List<ProfileModel>)
             view.imgCamera.setOnClickListener(this)
         }
 
-        override fun onClick(p: View) {
-            when (p.id) {
+        override fun onClick(v: View) {
+            when (v.id) {
                 R.id.btnSignUp -> showSingUpBottomSheet()
 
                 R.id.btnLogin -> {
@@ -205,7 +205,7 @@ notificationList: List<ProfileModel>)
             view.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             when (adapterPosition) {
                 1 -> {
                     val tripDialog = MyTrip()

@@ -167,7 +167,7 @@ class FlightDetailAdapter(val activity:FlightDetailActivity): RecyclerView.Adapt
             view.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             when(poiDetail.type){
                 "check-in" -> {
                     val dialog = WebCheckInDialog.newInstance(poiDetail.poiUrl!!).show(activity.supportFragmentManager,"check-in-dialog")
@@ -288,8 +288,8 @@ class FlightDetailAdapter(val activity:FlightDetailActivity): RecyclerView.Adapt
             view.findViewById<ImageView>(R.id.imgDirectional).setOnClickListener(this)
         }
 
-        override fun onClick(p0: View) {
-            if (p0.id == R.id.imgDirectional) {
+        override fun onClick(v: View) {
+            if (v.id == R.id.imgDirectional) {
 
                 reverse = !reverse
                 if (reverse) {

@@ -58,8 +58,8 @@ class FaqAdapter(val dialog: FaqDialog, val list: ArrayList<Faq>): RecyclerView.
             expansionLayout.collapse(false)
         }
 
-        override fun onClick(p: View) {
-            when (p.id) {
+        override fun onClick(v: View) {
+            when (v.id) {
                 R.id.layoutParkingRates -> {
                     val parkingRateDialog = ParkingRateDialog()
                     parkingRateDialog.show(dialog.childFragmentManager, parkingRateDialog.tag)
