@@ -68,7 +68,6 @@ class MumbaiApp : Application() {
     fun checkToken(refreshed: () -> Unit = {}) {
         with(defaultPrefs(this)) {
             if (get("is_login", false)!!) {
-                get<String>("token")
                 val tokenDetail: String? = get<String>("Login_token_detail")
                 val type = object : TypeToken<LoginResponse>() {}.type
                 val loginResponse = Gson().fromJson<LoginResponse>(tokenDetail, type)

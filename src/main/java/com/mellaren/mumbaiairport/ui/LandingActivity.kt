@@ -12,7 +12,6 @@ import android.view.ContextMenu
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -78,11 +77,9 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
         navigation.selectedItemId = R.id.navigation_flight
         firebaseAnalytics.setCurrentScreen(this, "Flight Screen", "Flight Page")
         val bottomNavigationMenuView = navigation.getChildAt(0) as BottomNavigationMenuView
-        val v = bottomNavigationMenuView.getChildAt(3)
-        val bottomNavigationItemView = v as BottomNavigationItemView
+        val bottomNavigationItemView = bottomNavigationMenuView.getChildAt(3) as BottomNavigationItemView
         badge = LayoutInflater.from(this).inflate(
                 R.layout.badge, bottomNavigationItemView, true)
-        val textView = bottomSheetBadge as TextView
 
         mUpdateManager = flightFragment
         mMapGateManager = mapFragment
@@ -275,16 +272,14 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
             if (goToMap != null && goToMap.toString().equals("0", ignoreCase = true)) {
                 navigation.selectedItemId = R.id.navigation_map
                 if (data.getSerializableExtra("data") != null) {
-                    val data1 = data.getSerializableExtra("data")
-                    val poiDetail = data1 as PoiDetail
+                    val poiDetail = data.getSerializableExtra("data") as PoiDetail
                     mMapGateManager.navigateToGate(poiDetail)
                 }
 
             } else if (data.getStringExtra("go to places") == "0") {
                 showInPlaces(data.getSerializableExtra("data") as PoiDetail)
             } else {
-                val anInt = data.getIntExtra(Intent.ACTION_PICK, 0)
-                if (anInt == 22) {
+                if (data.getIntExtra(Intent.ACTION_PICK, 0) == 22) {
                     bottomSheetBadge.visibility = View.VISIBLE
                     PreferenceHelper.set(prefs, "badge", true)
                 }

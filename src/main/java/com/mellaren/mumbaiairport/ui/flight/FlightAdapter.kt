@@ -271,7 +271,6 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             val date = formatDate(flight.estimatedDate) ?: Date(flight.estimatedTime.toLong())
 
             val cs = formatTime.format(date)
-            val ar = cs.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             view.findViewById<TextView>(R.id.txtTime).text = cs
 

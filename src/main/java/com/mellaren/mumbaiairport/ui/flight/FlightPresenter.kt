@@ -43,8 +43,7 @@ class FlightPresenter : BaseMvpPresenterImpl<FlightContract.View>(), FlightContr
 
     fun loadOAd(token: String){
         val title = MultiLingualData("")
-        val adDetail = title
-        val ad = Offer("test_ads1111222",title,adDetail,"test.com", "","" ,"" ,"" ,false, "" ,0.0,0.0, "")
+        val ad = Offer("test_ads1111222",title,title,"test.com", "","" ,"" ,"" ,false, "" ,0.0,0.0, "")
         val offerlist: MutableList<Offer> = ArrayList()
         offerlist.add(ad)
         mView?.showAd(offerlist)

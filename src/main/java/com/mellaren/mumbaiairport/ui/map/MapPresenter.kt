@@ -204,8 +204,7 @@ class MapPresenter : BaseMvpPresenterImpl<MapContractor.View>(), MapContractor.P
 
    fun  setMaxVolume()
    {
-       val systemService = mView?.context!!.getSystemService(Context.AUDIO_SERVICE)
-       val audioManager = systemService as AudioManager
+       val audioManager = mView?.context!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager
        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC , AudioManager.ADJUST_UNMUTE , 0 )
        }else{
@@ -215,8 +214,7 @@ class MapPresenter : BaseMvpPresenterImpl<MapContractor.View>(), MapContractor.P
     }
     public fun  muteVolume()
     {
-        val systemService = mView?.context!!.getSystemService(Context.AUDIO_SERVICE)
-        val audioManager = systemService as AudioManager
+        val audioManager = mView?.context!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC , AudioManager.ADJUST_MUTE , 0 )
         }else{

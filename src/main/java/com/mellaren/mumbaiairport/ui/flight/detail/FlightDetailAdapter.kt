@@ -170,12 +170,11 @@ class FlightDetailAdapter(val activity:FlightDetailActivity): RecyclerView.Adapt
         override fun onClick(v: View?) {
             when(poiDetail.type){
                 "check-in" -> {
-                    val dialog = WebCheckInDialog.newInstance(poiDetail.poiUrl!!).show(activity.supportFragmentManager,"check-in-dialog")
+                    WebCheckInDialog.newInstance(poiDetail.poiUrl!!).show(activity.supportFragmentManager,"check-in-dialog")
 
                 }
 
                 else -> {
-                    val flightNumber = activity.flight.airlineName
                     val sendIntent: Intent = Intent().apply {
                         action = Intent.ACTION_SEND
                         putExtra(

@@ -79,8 +79,7 @@ class FlightDetailPresenter : BaseMvpPresenterImpl<FlightDetailContractor.View>(
             val map = HashMap<String, String>()
             map["appname"] = "mumbai"
             map["deviceconf"] = "android"
-            val devideID = token.token
-            map["deviceid"] = devideID
+            map["deviceid"] = token.token
             map["id"] = flight.id
             if (mView?.context == null) {
                 return@addOnSuccessListener
@@ -139,8 +138,7 @@ class FlightDetailPresenter : BaseMvpPresenterImpl<FlightDetailContractor.View>(
             val map = HashMap<String, String>()
             map["appname"] = "mumbai"
             map["deviceconf"] = "android"
-            val devideID = token.token
-            map["deviceid"] = devideID
+            map["deviceid"] = token.token
             map["id"] = flight.id
             ApiManager.getClient<RequestFlight>(RequestFlight::class.java)
                 .deleteFlight(map)

@@ -45,7 +45,6 @@ class FaqAdapter(val dialog: FaqDialog, val list: ArrayList<Faq>): RecyclerView.
 
         fun bind(faq: Faq) {
             this.faq = faq
-            val i = adapterPosition+1
             view.txtFaqDetail.movementMethod = LinkMovementMethod.getInstance()
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -196,8 +196,6 @@ class MyTripAdapter(val bottomSheetDialogFragment: BottomSheetDialogFragment,mCo
 
             val estimateTime = if (estimatedDate == null) "" else formatTime.format(estimatedDate)
 
-            val timeParts = estimateTime.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-
             val txtTime = view.findViewById<TextView>(R.id.txtTime)
             txtTime.text = estimateTime
 
