@@ -24,7 +24,6 @@ import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 
 class T2FirebaseMessagingService : FirebaseMessagingService() {
 
@@ -81,7 +80,7 @@ fun Context.sendNotification(title: String, msgBody: String, updateFlight: Fligh
     stackBuilder.addNextIntent(resultIntent)
     val resultPendingIntent: PendingIntent?
     val intent = Intent(this, FlightDetailActivity::class.java)
-    intent.putExtra(Intent.EXTRA_TEXT, updateFlight as Serializable)
+    intent.putExtra(Intent.EXTRA_TEXT, updateFlight)
     stackBuilder.addNextIntent(intent)
     resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 

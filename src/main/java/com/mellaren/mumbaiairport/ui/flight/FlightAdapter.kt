@@ -23,7 +23,6 @@ import com.mellaren.mumbaiairport.utils.AnimationUtils
 import com.mellaren.mumbaiairport.inflate
 import com.joooonho.SelectableRoundedImageView
 import org.zakariya.stickyheaders.SectioningAdapter
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -151,7 +150,7 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
         }
 
         fun bindHeader(section: Section) {
-            (view.findViewById<View>(R.id.txtHeader) as TextView).text = section.header
+            view.findViewById<TextView>(R.id.txtHeader).text = section.header
         }
     }
 
@@ -228,7 +227,7 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             val context = itemView.context
 
             val intent = Intent(context, FlightDetailActivity::class.java)
-            intent.putExtra(Intent.EXTRA_TEXT, flight as Serializable)
+            intent.putExtra(Intent.EXTRA_TEXT, flight)
 
 
             val activity = itemView.context as LandingActivity
@@ -236,7 +235,7 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             val option = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
                 sharedView, itemView.context.getString(R.string.transition_card))
             if (this@FlightAdapter.context is LandingActivity) {
-                (this@FlightAdapter.context as LandingActivity).startActivityForResult(intent, 233, option.toBundle())
+                this@FlightAdapter.context.startActivityForResult(intent, 233, option.toBundle())
             }
         }
 

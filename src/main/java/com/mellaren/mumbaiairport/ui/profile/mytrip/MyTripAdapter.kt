@@ -1,6 +1,5 @@
 package com.mellaren.mumbaiairport.ui.profile.mytrip
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -19,7 +18,6 @@ import com.mellaren.mumbaiairport.model.Flight
 import com.mellaren.mumbaiairport.ui.LandingActivity
 import com.mellaren.mumbaiairport.ui.flight.detail.FlightDetailActivity
 import com.mellaren.mumbaiairport.inflate
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -161,12 +159,12 @@ class MyTripAdapter(val bottomSheetDialogFragment: BottomSheetDialogFragment,mCo
         override fun onClick(v: View?) {
             val context = itemView.context
             val intent = Intent(context, FlightDetailActivity::class.java)
-            intent.putExtra(Intent.EXTRA_TEXT, flight as Serializable)
+            intent.putExtra(Intent.EXTRA_TEXT, flight)
             if (this@MyTripAdapter.context is LandingActivity) {
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                        this@MyTripAdapter.context as Activity,
+                        this@MyTripAdapter.context,
                         view.findViewById<FrameLayout>(R.id.cardFlight), itemView.context.getString(R.string.transition_card))
-                (this@MyTripAdapter.context as LandingActivity).startActivityForResult(intent,
+                this@MyTripAdapter.context.startActivityForResult(intent,
                         233,
                         options.toBundle())
             }
@@ -294,7 +292,7 @@ class MyTripAdapter(val bottomSheetDialogFragment: BottomSheetDialogFragment,mCo
                     .centerCrop()
                     .placeholder(R.color.colorShimmerGrey)
                     .error(R.color.colorShimmerGrey)
-                    .into(view.findViewById<View>(R.id.imgFlightLogo) as ImageView)
+                    .into(view.findViewById<ImageView>(R.id.imgFlightLogo))
         }
     }
 
