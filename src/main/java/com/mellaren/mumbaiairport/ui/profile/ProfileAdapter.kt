@@ -36,7 +36,7 @@ notificationList: List<ProfileModel>)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            2 -> {
+            ITEM_HEADER -> {
                 HeaderViewHolder(parent.inflate(R.layout.item_profile_header))
             }
             else -> {
@@ -51,7 +51,7 @@ notificationList: List<ProfileModel>)
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder.itemViewType != 2) {
+        if (holder.itemViewType != ITEM_HEADER) {
             val view = holder as ProfileViewHolder
             view.bindItem(notificationList[position])
         } else {
@@ -62,7 +62,7 @@ notificationList: List<ProfileModel>)
 
     override fun getItemViewType(position: Int): Int {
         //An image resource of 1 marks the header item, which gets view type 2; all others get 1
-        return if (notificationList[position].imageResource == 1) 2 else 1
+        return if (notificationList[position].imageResource == 1) ITEM_HEADER else VIEW_ITEM
     }
 
 
