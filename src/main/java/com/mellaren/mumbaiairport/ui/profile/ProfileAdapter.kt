@@ -29,8 +29,8 @@ import com.mellaren.mumbaiairport.model.PoiDetail
 private const val VIEW_ITEM = 1
 private const val ITEM_HEADER = 2
 
-class ProfileAdapter(val activity: ProfileFragment, private val
-notificationList: List<ProfileModel>)
+class ProfileAdapter(val fragment: ProfileFragment, private val
+rows: List<ProfileModel>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -46,14 +46,14 @@ notificationList: List<ProfileModel>)
     }
 
     override fun getItemCount(): Int {
-        return notificationList.size
+        return rows.size
     }
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType != ITEM_HEADER) {
             val view = holder as ProfileViewHolder
-            view.bindItem(notificationList[position])
+            view.bindItem(rows[position])
         } else {
             val headerView = holder as HeaderViewHolder
             headerView.bindHeader()
@@ -62,7 +62,7 @@ notificationList: List<ProfileModel>)
 
     override fun getItemViewType(position: Int): Int {
         //An image resource of 1 marks the header item, which gets view type 2; all others get 1
-        return if (notificationList[position].imageResource == 1) ITEM_HEADER else VIEW_ITEM
+        return if (rows[position].imageResource == 1) ITEM_HEADER else VIEW_ITEM
     }
 
 
@@ -97,7 +97,7 @@ notificationList: List<ProfileModel>)
                 }
 
                 R.id.btnSignOut -> {
-                    val sharedPrefs = PreferenceHelper.defaultPrefs(activity.context)
+                    val sharedPrefs = PreferenceHelper.defaultPrefs(fragment.context)
                     PreferenceHelper.set(sharedPrefs, "is_login", false)
                     PreferenceHelper.set(sharedPrefs, "Login_token_detail", null)
                     PreferenceHelper.set(sharedPrefs, "share_link_detail", null)
@@ -117,8 +117,8 @@ notificationList: List<ProfileModel>)
                 }
 
                 R.id.imgCamera -> {
-                    val profileCameraDialog = ProfileCameraDialog.newInstance(activity)
-                    profileCameraDialog.show(activity.childFragmentManager, profileCameraDialog.tag)
+                    val profileCameraDialog = ProfileCameraDialog.newInstance(fragment)
+                    profileCameraDialog.show(fragment.childFragmentManager, profileCameraDialog.tag)
                 }
             }
         }
@@ -132,33 +132,33 @@ notificationList: List<ProfileModel>)
         }
 
         private fun showSingUpBottomSheet() {
-            val singUpBottom = SignUpDialog.newInstance(activity)
-            singUpBottom.show(activity.childFragmentManager, singUpBottom.tag)
+            val singUpBottom = SignUpDialog.newInstance(fragment)
+            singUpBottom.show(fragment.childFragmentManager, singUpBottom.tag)
         }
 
         fun bindHeader() {
             fullScale()
-            val sharedPrefs = PreferenceHelper.defaultPrefs(activity.context)
+            val sharedPrefs = PreferenceHelper.defaultPrefs(fragment.context)
             val isLogin = sharedPrefs.getBoolean("is_login", false)
             val imgUrl = sharedPrefs.getString("profile_url", null)
             val loginToken = sharedPrefs.getString("Login_token_detail", null)
 
             if (isLogin) {
-                val token = Gson().fromJson<LoginResponse>(loginToken, LoginResponseTypeToken().type)
-                token.doc?.let { it ->
+                val loginResponse = Gson().fromJson<LoginResponse>(loginToken, LoginResponseTypeToken().type)
+                loginResponse.doc?.let { it ->
                     if (it.profile_pic.isNotEmpty()) {
                         if (imgUrl != null) {
-                            GlideApp.with(activity.context).load(imgUrl)
+                            GlideApp.with(fragment.context).load(imgUrl)
                                     .circleCrop().into(view.imgProfile)
                         } else {
-                            GlideApp.with(activity.context).load(it.profile_pic)
+                            GlideApp.with(fragment.context).load(it.profile_pic)
                                     .circleCrop().into(view.imgProfile)
                         }
                         view.imgProfile.visibility = View.VISIBLE
                         view.txtInitial.visibility = View.GONE
                     } else {
                         if (imgUrl != null) {
-                            GlideApp.with(activity.context).load(imgUrl)
+                            GlideApp.with(fragment.context).load(imgUrl)
                                     .circleCrop().into(view.imgProfile)
                             view.imgProfile.visibility = View.VISIBLE
                             view.txtInitial.visibility = View.GONE
@@ -209,15 +209,15 @@ notificationList: List<ProfileModel>)
             when (adapterPosition) {
                 1 -> {
                     val tripDialog = MyTrip()
-                    tripDialog.show(activity.childFragmentManager, tripDialog.tag)
+                    tripDialog.show(fragment.childFragmentManager, tripDialog.tag)
                 }
                 2 -> {
                     val favouriteDialog = MyFavourite()
-                    favouriteDialog.show(activity.childFragmentManager, favouriteDialog.tag)
+                    favouriteDialog.show(fragment.childFragmentManager, favouriteDialog.tag)
                 }
                 4 -> {
                     val barcodeScannerDialog = BarcodeScannerDialog()
-                    barcodeScannerDialog.show(activity.childFragmentManager, barcodeScannerDialog.tag)
+                    barcodeScannerDialog.show(fragment.childFragmentManager, barcodeScannerDialog.tag)
                 }
             }
         }

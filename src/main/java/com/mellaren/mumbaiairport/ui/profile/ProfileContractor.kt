@@ -6,7 +6,7 @@ import com.mellaren.mumbaiairport.model.ProfileModel
 
 interface ProfileContractor {
     interface View : BaseMvpView {
-        fun setData(notification: List<ProfileModel>)
+        fun setData(rows: List<ProfileModel>)
     }
 
     interface Presenter : BaseMvpPresenter<View> {

@@ -29,9 +29,9 @@ class ProfileFragment : BaseFragment<ProfileContractor.View, ProfilePresenter>()
         mPresenter.loadData()
     }
 
-    override fun setData(notification: List<ProfileModel>) {
+    override fun setData(rows: List<ProfileModel>) {
         if (activity is LandingActivity) {
-            adapter = ProfileAdapter(this, notification)
+            adapter = ProfileAdapter(this, rows)
             requireView().findViewById<RecyclerView>(R.id.recyclerViewProfile).adapter = adapter
         }
     }

@@ -6,16 +6,16 @@ import com.mellaren.mumbaiairport.model.ProfileModel
 
 class ProfilePresenter : BaseMvpPresenterImpl<ProfileContractor.View>(), ProfileContractor.Presenter {
     override fun loadData() {
-        val notification: MutableList<ProfileModel> = java.util.ArrayList()
+        val rows: MutableList<ProfileModel> = java.util.ArrayList()
 
-        notification.add(ProfileModel(1, "Header"))
+        rows.add(ProfileModel(1, "Header"))
 
-        notification.add(ProfileModel(R.drawable.ic_briefcase, mView?.getContext()!!.getString(R.string.trip)))
-        notification.add(ProfileModel(R.drawable.ic_heart, mView?.getContext()!!.getString(R.string.favourites)))
-        notification.add(ProfileModel(R.drawable.ic_bell, mView?.getContext()!!.getString(R.string.notifications)))
-        notification.add(ProfileModel(R.drawable.ic_boarding_pass, mView?.getContext()!!.getString(R.string.boarding_scanner)))
+        rows.add(ProfileModel(R.drawable.ic_briefcase, mView?.getContext()!!.getString(R.string.trip)))
+        rows.add(ProfileModel(R.drawable.ic_heart, mView?.getContext()!!.getString(R.string.favourites)))
+        rows.add(ProfileModel(R.drawable.ic_bell, mView?.getContext()!!.getString(R.string.notifications)))
+        rows.add(ProfileModel(R.drawable.ic_boarding_pass, mView?.getContext()!!.getString(R.string.boarding_scanner)))
 
 
-        mView?.setData(notification)
+        mView?.setData(rows)
     }
 }
