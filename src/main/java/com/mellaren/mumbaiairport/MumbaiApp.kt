@@ -121,10 +121,10 @@ class MumbaiApp : Application() {
         }
     }
 
-    private fun refreshToken(s: String, refreshed: () -> Unit) {
+    private fun refreshToken(refreshToken: String, refreshed: () -> Unit) {
         val params = HashMap<String, String>()
         params["appname"] = "mumbai"
-        params["refresh_token"] = s
+        params["refresh_token"] = refreshToken
         val client = ApiManager.getClient(ReqAuthentication::class.java)
         client.refreshClient(params)
                 .subscribeOn(Schedulers.io())

@@ -96,8 +96,8 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
         mPresenter.setUpSocket(mumbaiApp.getSocket()!!)
         mPresenter.setUpAdsSocket(mumbaiApp.getAdsSocket()!!)
         prefs = PreferenceHelper.defaultPrefs(this)
-        val badgeID = prefs.getBoolean("badge", false)
-        bottomSheetBadge.visibility = if (badgeID) View.VISIBLE else View.GONE
+        val showBadge = prefs.getBoolean("badge", false)
+        bottomSheetBadge.visibility = if (showBadge) View.VISIBLE else View.GONE
 
 
         mPresenter.fetchIpDetail()
@@ -297,7 +297,7 @@ class LandingActivity : BaseActivity<LandingContract.View, LandingPresenter>(),
         mUpdateManager.onChange(updateFlight.previousFlight, updateFlight.updatedFlight)
     }
 
-    override fun trackUser(jsonArray: JSONObject) {
+    override fun trackUser(jsonObject: JSONObject) {
 
     }
 

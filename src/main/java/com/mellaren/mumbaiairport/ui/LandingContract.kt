@@ -12,7 +12,7 @@ object LandingContract {
 
     interface View : BaseMvpView {
         fun showIpdetail(ipDetail: IpDetail)
-        fun trackUser(jsonArray: JSONObject)
+        fun trackUser(jsonObject: JSONObject)
         fun showAds(adsList: List<AdsType>)
         fun stopTrack(status: Int)
         fun socketConnected()

@@ -66,21 +66,20 @@ class LandingPresenter : BaseMvpPresenterImpl<LandingContract.View>(), LandingCo
         queries["placeName"] = placeName
         queries["childPlaceName"] = childPlaceName
 
-        val flight: Single<Response<AdsType>> = client.fetchAds(queries)
+        val ads: Single<Response<AdsType>> = client.fetchAds(queries)
 
-        flight.subscribeOn(Schedulers.io())
+        ads.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { t ->
                     if (t.success) {
-                        val nonSavedAds = t.data
-                        val nonSavedAd = ArrayList<AdsType>()
-                        for (items in nonSavedAds) {
-                            if (items.isPopup) {
-                                nonSavedAd.add(items)
+                        val popupAds = ArrayList<AdsType>()
+                        for (ad in t.data) {
+                            if (ad.isPopup) {
+                                popupAds.add(ad)
                             }
                         }
-                        if (nonSavedAd.isNotEmpty()) {
-                            mView?.showAds(nonSavedAd)
+                        if (popupAds.isNotEmpty()) {
+                            mView?.showAds(popupAds)
                         }
                     }
                 },

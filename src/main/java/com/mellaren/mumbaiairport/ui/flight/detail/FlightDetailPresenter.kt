@@ -36,8 +36,8 @@ class FlightDetailPresenter : BaseMvpPresenterImpl<FlightDetailContractor.View>(
     private val flightUpdateEmitter = Emitter.Listener { it ->
         val data = it[0] as JSONObject
         val type = object : TypeToken<UpdateFlight>() {}.type
-        val flight = Gson().fromJson<UpdateFlight>(data.toString(), type)
-        mView?.updateFlight(flight)
+        val updateFlight = Gson().fromJson<UpdateFlight>(data.toString(), type)
+        mView?.updateFlight(updateFlight)
     }
 
     private val connected = Emitter.Listener {
@@ -55,8 +55,8 @@ class FlightDetailPresenter : BaseMvpPresenterImpl<FlightDetailContractor.View>(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<Response<PoiDetail>>() {
-                override fun onNext(flightResponse: Response<PoiDetail>) {
-                    mView?.showNearPoi(flightResponse.data)
+                override fun onNext(poiResponse: Response<PoiDetail>) {
+                    mView?.showNearPoi(poiResponse.data)
                     mView?.hideLoading()
                 }
 
@@ -75,11 +75,11 @@ class FlightDetailPresenter : BaseMvpPresenterImpl<FlightDetailContractor.View>(
 
     override fun saveFlight(flight: Flight) {
         val instance = FirebaseInstanceId.getInstance()
-        instance.instanceId.addOnSuccessListener { token ->
+        instance.instanceId.addOnSuccessListener { result ->
             val map = HashMap<String, String>()
             map["appname"] = "mumbai"
             map["deviceconf"] = "android"
-            map["deviceid"] = token.token
+            map["deviceid"] = result.token
             map["id"] = flight.id
             if (mView?.context == null) {
                 return@addOnSuccessListener
@@ -134,11 +134,11 @@ class FlightDetailPresenter : BaseMvpPresenterImpl<FlightDetailContractor.View>(
 
     override fun removeFlight(flight: Flight) {
         val instance = FirebaseInstanceId.getInstance()
-        instance.instanceId.addOnSuccessListener { token ->
+        instance.instanceId.addOnSuccessListener { result ->
             val map = HashMap<String, String>()
             map["appname"] = "mumbai"
             map["deviceconf"] = "android"
-            map["deviceid"] = token.token
+            map["deviceid"] = result.token
             map["id"] = flight.id
             ApiManager.getClient<RequestFlight>(RequestFlight::class.java)
                 .deleteFlight(map)
