@@ -13,21 +13,21 @@ import com.mellaren.mumbaiairport.R
 import com.mellaren.mumbaiairport.model.Offer
 import kotlinx.android.synthetic.main.item_offer.view.*
 
-class OfferAdapter( private val offers: List<Offer>) : RecyclerView.Adapter<OfferAdapter.PoiViewHolder>() {
+class OfferAdapter( private val offers: List<Offer>) : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PoiViewHolder {
-        return PoiViewHolder(parent.inflate(R.layout.item_offer))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolder {
+        return OfferViewHolder(parent.inflate(R.layout.item_offer))
     }
 
     override fun getItemCount(): Int {
         return offers.size
     }
 
-    override fun onBindViewHolder(holder: PoiViewHolder, position: Int) {
-        holder.bindPoi(offers[position])
+    override fun onBindViewHolder(holder: OfferViewHolder, position: Int) {
+        holder.bindOffer(offers[position])
     }
 
-    inner class PoiViewHolder(val view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
+    inner class OfferViewHolder(val view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
         lateinit var offer: Offer
         init {
             view.setOnClickListener(this)
@@ -59,7 +59,7 @@ class OfferAdapter( private val offers: List<Offer>) : RecyclerView.Adapter<Offe
             }
         }
 
-        fun bindPoi(offer: Offer) {
+        fun bindOffer(offer: Offer) {
             this.offer = offer
             view.txtShopName.text = offer.multilingual_name!!.en
             // The offer url holds a drawable resource id

@@ -11,21 +11,21 @@ import com.mellaren.mumbaiairport.inflate
 import com.mellaren.mumbaiairport.R
 import kotlinx.android.synthetic.main.item_transport.view.*
 
-class TransportAdapter(val fragment: TransportDialog, private val transportList: ArrayList<String>, private val iconList: ArrayList<Int>) : RecyclerView.Adapter<TransportAdapter.ContactViewHolder>() {
+class TransportAdapter(val fragment: TransportDialog, private val transportList: ArrayList<String>, private val iconList: ArrayList<Int>) : RecyclerView.Adapter<TransportAdapter.TransportViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
-        return ContactViewHolder(parent.inflate(R.layout.item_transport))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransportViewHolder {
+        return TransportViewHolder(parent.inflate(R.layout.item_transport))
     }
 
     override fun getItemCount(): Int {
         return transportList.size
     }
 
-    override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: TransportViewHolder, position: Int) {
         holder.bindItem(transportList[position], iconList[position])
     }
 
-    inner class ContactViewHolder(val view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
+    inner class TransportViewHolder(val view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
         init {
             view.setOnClickListener(this)
