@@ -117,9 +117,9 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
         }
     }
 
-    private fun getRelativeDay(today: Long): String {
+    private fun getRelativeDay(time: Long): String {
         return DateUtils.getRelativeTimeSpanString(
-            today,
+            time,
             System.currentTimeMillis(),
             DateUtils.DAY_IN_MILLIS,
             DateUtils.FORMAT_ABBREV_ALL
@@ -269,9 +269,9 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             val scheduledDate = formatDate(flight.scheduleDate)
             val date = formatDate(flight.estimatedDate) ?: Date(flight.estimatedTime.toLong())
 
-            val cs = formatTime.format(date)
+            val time = formatTime.format(date)
 
-            view.findViewById<TextView>(R.id.txtTime).text = cs
+            view.findViewById<TextView>(R.id.txtTime).text = time
 
             if (scheduledDate != null && date.compareTo(scheduledDate) != 0) {
                 view.findViewById<TextView>(R.id.txtDelayTime).text = formatTime.format(scheduledDate)
@@ -393,10 +393,10 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
         return sections.get(sectionIndex).flightList.size
     }
 
-    private fun formatDate(dateFormat: String): Date? {
+    private fun formatDate(text: String): Date? {
         var date: Date? = null
         try {
-            date = format.parse(dateFormat)
+            date = format.parse(text)
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -466,10 +466,10 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
                             }
                         }
 
-                    val j: MutableList<Flight> = ArrayList()
+                    val flights: MutableList<Flight> = ArrayList()
 
-                    j.addAll(filteredFlights)
-                    scrollToCurrentTime(searchwithText(j))
+                    flights.addAll(filteredFlights)
+                    scrollToCurrentTime(searchwithText(flights))
                 }
             }
 
@@ -485,27 +485,27 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
                     btnAllFlights.isActivated = false
                     btnDeparture.isActivated = !btnDeparture.isActivated
                     btnArrival.isActivated = !btnDeparture.isActivated
-                    var nature1: String = ""
+                    var nature: String = ""
 
                     if (btnInternational.isActivated) {
-                        nature1 = "I"
+                        nature = "I"
                     } else if (btnDomestic.isActivated) {
-                        nature1 = "D"
+                        nature = "D"
                     }
 
                     val filteredFlights =
                         (flightList!!).filter {
-                            when (nature1) {
+                            when (nature) {
                                 "I" -> it.nature.equals("ID", true)
                                 "D" -> it.nature.equals("DD", true)
                                 else -> it.nature.equals("ID", true) || it.nature.equals("DD", true)
                             }
                         }
 
-                    val j: MutableList<Flight> = ArrayList()
+                    val flights: MutableList<Flight> = ArrayList()
 
-                    j.addAll(filteredFlights)
-                    scrollToCurrentTime(searchwithText(j))
+                    flights.addAll(filteredFlights)
+                    scrollToCurrentTime(searchwithText(flights))
                 }
             }
 
@@ -522,27 +522,27 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
                     btnDomestic.isActivated = !btnDomestic.isActivated
                     btnInternational.isActivated =
                         !btnDomestic.isActivated
-                    var nature2: String = ""
+                    var nature: String = ""
 
                     if (btnArrival.isActivated) {
-                        nature2 = "A"
+                        nature = "A"
                     } else if (btnDeparture.isActivated) {
-                        nature2 = "D"
+                        nature = "D"
                     }
 
                     val filteredFlights =
                         (flightList!!).filter {
-                            when (nature2) {
+                            when (nature) {
                                 "A" -> it.nature.equals("DA", true)
                                 "D" -> it.nature.equals("DD", true)
                                 else -> it.nature.equals("DA", true) || it.nature.equals("DD", true)
                             }
                         }
 
-                    val j: MutableList<Flight> = ArrayList()
+                    val flights: MutableList<Flight> = ArrayList()
 
-                    j.addAll(filteredFlights)
-                    scrollToCurrentTime(searchwithText(j))
+                    flights.addAll(filteredFlights)
+                    scrollToCurrentTime(searchwithText(flights))
                 }
             }
 
@@ -560,27 +560,27 @@ class FlightFragment : BaseFragment<FlightContract.View, FlightPresenter>(), Fli
                         !btnInternational.isActivated
                     btnDomestic.isActivated =
                         !btnInternational.isActivated
-                    var nature4: String = ""
+                    var nature: String = ""
 
                     if (btnArrival.isActivated) {
-                        nature4 = "A"
+                        nature = "A"
                     } else if (btnDeparture.isActivated) {
-                        nature4 = "D"
+                        nature = "D"
                     }
 
                     val filteredFlights =
                         (flightList!!).filter {
-                            when (nature4) {
+                            when (nature) {
                                 "A" -> it.nature.equals("IA", true)
                                 "D" -> it.nature.equals("ID", true)
                                 else -> it.nature.equals("IA", true) || it.nature.equals("ID", true)
                             }
                         }
 
-                    val j: MutableList<Flight> = ArrayList()
+                    val flights: MutableList<Flight> = ArrayList()
 
-                    j.addAll(filteredFlights)
-                    scrollToCurrentTime(searchwithText(j))
+                    flights.addAll(filteredFlights)
+                    scrollToCurrentTime(searchwithText(flights))
                 }
             }
 

@@ -73,8 +73,8 @@ class MyTripAdapter(val bottomSheetDialogFragment: BottomSheetDialogFragment,mCo
 
     private val mCalendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
-    private fun getRelativeDay(today: Long): String {
-        return DateUtils.getRelativeTimeSpanString(today, mCalendar.timeInMillis,
+    private fun getRelativeDay(time: Long): String {
+        return DateUtils.getRelativeTimeSpanString(time, mCalendar.timeInMillis,
                 DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_ABBREV_ALL).toString()
     }
 
@@ -137,9 +137,9 @@ class MyTripAdapter(val bottomSheetDialogFragment: BottomSheetDialogFragment,mCo
         return sections[sectionIndex].flightList.size
     }
 
-    private fun formatDate(dateFormat: String?): Date? {
+    private fun formatDate(text: String?): Date? {
         try {
-            return format.parse(dateFormat)
+            return format.parse(text)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
