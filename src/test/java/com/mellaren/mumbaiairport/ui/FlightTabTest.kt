@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.mellaren.mumbaiairport.MumbaiApp
 import com.mellaren.mumbaiairport.R
@@ -33,7 +32,7 @@ class FlightTabTest : AppTest() {
     private val zone = TimeZone.getDefault()
     private lateinit var activity: LandingActivity
     private val tab get() = activity.flightFragment
-    private val list get() = tab.recyclerViewFlight as RecyclerView
+    private val list get() = tab.recyclerViewFlight
 
     @Before
     fun inMumbai() = TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))

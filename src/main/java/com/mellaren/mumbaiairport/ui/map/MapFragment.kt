@@ -1,5 +1,3 @@
-@file:JvmName("MapFragmentKt")
-
 package com.mellaren.mumbaiairport.ui.map
 
 import android.Manifest

@@ -132,7 +132,7 @@ class PoiDetailDialog : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.let {
-            val bottomSheet: FrameLayout = it.findViewById(com.mellaren.mumbaiairport.R.id.design_bottom_sheet)
+            val bottomSheet: FrameLayout = it.findViewById(R.id.design_bottom_sheet)
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         // Peek at the full content height and drop the sheet's default background
