@@ -71,7 +71,7 @@ class T2FirebaseMessagingService : FirebaseMessagingService() {
 }
 
 /** posts a flight's notification; its tap opens LandingActivity, then the flight's FlightDetailActivity (the push and AIJobScheduler's reminder) */
-fun Context.sendNotification(title: String, msgBody: String, updateFlight: Flight) {
+fun Context.sendNotification(title: String, msgBody: String, flight: Flight) {
 
     val resultIntent = Intent(this, LandingActivity::class.java)
     resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -80,7 +80,7 @@ fun Context.sendNotification(title: String, msgBody: String, updateFlight: Fligh
     stackBuilder.addNextIntent(resultIntent)
     val resultPendingIntent: PendingIntent?
     val intent = Intent(this, FlightDetailActivity::class.java)
-    intent.putExtra(Intent.EXTRA_TEXT, updateFlight)
+    intent.putExtra(Intent.EXTRA_TEXT, flight)
     stackBuilder.addNextIntent(intent)
     resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
