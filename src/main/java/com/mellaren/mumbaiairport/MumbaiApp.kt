@@ -68,7 +68,6 @@ class MumbaiApp : Application() {
     fun checkToken(refreshed: () -> Unit = {}) {
         with(defaultPrefs(this)) {
             if (get("is_login", false)!!) {
-                get<String>("token")
                 val tokenDetail: String? = get<String>("Login_token_detail")
                 val type = object : TypeToken<LoginResponse>() {}.type
                 val loginResponse = Gson().fromJson<LoginResponse>(tokenDetail, type)
@@ -122,10 +121,10 @@ class MumbaiApp : Application() {
         }
     }
 
-    private fun refreshToken(s: String, refreshed: () -> Unit) {
+    private fun refreshToken(refreshToken: String, refreshed: () -> Unit) {
         val params = HashMap<String, String>()
         params["appname"] = "mumbai"
-        params["refresh_token"] = s
+        params["refresh_token"] = refreshToken
         val client = ApiManager.getClient(ReqAuthentication::class.java)
         client.refreshClient(params)
                 .subscribeOn(Schedulers.io())

@@ -23,7 +23,6 @@ import com.mellaren.mumbaiairport.utils.AnimationUtils
 import com.mellaren.mumbaiairport.inflate
 import com.joooonho.SelectableRoundedImageView
 import org.zakariya.stickyheaders.SectioningAdapter
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -118,9 +117,9 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
         }
     }
 
-    private fun getRelativeDay(today: Long): String {
+    private fun getRelativeDay(time: Long): String {
         return DateUtils.getRelativeTimeSpanString(
-            today,
+            time,
             System.currentTimeMillis(),
             DateUtils.DAY_IN_MILLIS,
             DateUtils.FORMAT_ABBREV_ALL
@@ -151,7 +150,7 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
         }
 
         fun bindHeader(section: Section) {
-            (view.findViewById<View>(R.id.txtHeader) as TextView).text = section.header
+            view.findViewById<TextView>(R.id.txtHeader).text = section.header
         }
     }
 
@@ -224,11 +223,11 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             view.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             val context = itemView.context
 
             val intent = Intent(context, FlightDetailActivity::class.java)
-            intent.putExtra(Intent.EXTRA_TEXT, flight as Serializable)
+            intent.putExtra(Intent.EXTRA_TEXT, flight)
 
 
             val activity = itemView.context as LandingActivity
@@ -236,7 +235,7 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             val option = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
                 sharedView, itemView.context.getString(R.string.transition_card))
             if (this@FlightAdapter.context is LandingActivity) {
-                (this@FlightAdapter.context as LandingActivity).startActivityForResult(intent, 233, option.toBundle())
+                this@FlightAdapter.context.startActivityForResult(intent, 233, option.toBundle())
             }
         }
 
@@ -270,10 +269,9 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             val scheduledDate = formatDate(flight.scheduleDate)
             val date = formatDate(flight.estimatedDate) ?: Date(flight.estimatedTime.toLong())
 
-            val cs = formatTime.format(date)
-            val ar = cs.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val time = formatTime.format(date)
 
-            view.findViewById<TextView>(R.id.txtTime).text = cs
+            view.findViewById<TextView>(R.id.txtTime).text = time
 
             if (scheduledDate != null && date.compareTo(scheduledDate) != 0) {
                 view.findViewById<TextView>(R.id.txtDelayTime).text = formatTime.format(scheduledDate)
@@ -395,10 +393,10 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
         return sections.get(sectionIndex).flightList.size
     }
 
-    private fun formatDate(dateFormat: String): Date? {
+    private fun formatDate(text: String): Date? {
         var date: Date? = null
         try {
-            date = format.parse(dateFormat)
+            date = format.parse(text)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -423,7 +421,7 @@ class FlightAdapter(mContext: Context) : SectioningAdapter() {
             view.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             openWebPage("https://m.spicejet.com")
         }
 

@@ -167,15 +167,14 @@ class FlightDetailAdapter(val activity:FlightDetailActivity): RecyclerView.Adapt
             view.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             when(poiDetail.type){
                 "check-in" -> {
-                    val dialog = WebCheckInDialog.newInstance(poiDetail.poiUrl!!).show(activity.supportFragmentManager,"check-in-dialog")
+                    WebCheckInDialog.newInstance(poiDetail.poiUrl!!).show(activity.supportFragmentManager,"check-in-dialog")
 
                 }
 
                 else -> {
-                    val flightNumber = activity.flight.airlineName
                     val sendIntent: Intent = Intent().apply {
                         action = Intent.ACTION_SEND
                         putExtra(
@@ -288,8 +287,8 @@ class FlightDetailAdapter(val activity:FlightDetailActivity): RecyclerView.Adapt
             view.findViewById<ImageView>(R.id.imgDirectional).setOnClickListener(this)
         }
 
-        override fun onClick(p0: View) {
-            if (p0.id == R.id.imgDirectional) {
+        override fun onClick(v: View) {
+            if (v.id == R.id.imgDirectional) {
 
                 reverse = !reverse
                 if (reverse) {

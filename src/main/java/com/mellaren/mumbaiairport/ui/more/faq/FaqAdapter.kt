@@ -45,7 +45,6 @@ class FaqAdapter(val dialog: FaqDialog, val list: ArrayList<Faq>): RecyclerView.
 
         fun bind(faq: Faq) {
             this.faq = faq
-            val i = adapterPosition+1
             view.txtFaqDetail.movementMethod = LinkMovementMethod.getInstance()
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -58,8 +57,8 @@ class FaqAdapter(val dialog: FaqDialog, val list: ArrayList<Faq>): RecyclerView.
             expansionLayout.collapse(false)
         }
 
-        override fun onClick(p: View) {
-            when (p.id) {
+        override fun onClick(v: View) {
+            when (v.id) {
                 R.id.layoutParkingRates -> {
                     val parkingRateDialog = ParkingRateDialog()
                     parkingRateDialog.show(dialog.childFragmentManager, parkingRateDialog.tag)
