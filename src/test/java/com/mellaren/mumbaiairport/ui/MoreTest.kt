@@ -73,6 +73,8 @@ class MoreTest : AppTest() {
         second.findViewById<TextView>(R.id.layoutParkingRates).performClick()
         val rates = shown<ParkingRateDialog>(faq.childFragmentManager).requireView().findViewById<LinearLayout>(R.id.layoutRates)
         assertEquals("Car, up to 30 minutes | ₹ 130", texts(rates.getChildAt(0)).joinToString(" | "))
+        layOut(rates, 2000)
+        assertTrue(rates.getChildAt(0).findViewById<TextView>(R.id.txtParkingName).width > 0)
     }
 
     @Test

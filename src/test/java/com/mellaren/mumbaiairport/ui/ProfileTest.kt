@@ -174,6 +174,7 @@ class ProfileTest : AppTest() {
         }
         assertEquals(listOf("My trips | 2", "Favourites | 1", "Notifications", "Boarding pass scanner"),
             waitRows(activity) { it[2] == "Favourites | 1" })
+        assertTrue(list(activity).getChildAt(1).findViewById<TextView>(R.id.txtProfile).width > 0)
     }
 
     private fun waitRows(activity: LandingActivity, done: (List<String>) -> Boolean): List<String> {

@@ -69,6 +69,7 @@ class FlightDetailActivityTest : AppTest() {
         waitFor("the currency") { rows(detail).contains("Currency") }
         val currency = row(detail, "INR : 1")
         assertEquals(listOf("INR : 1 ", "GBP : 0.009489"), texts(currency))
+        assertTrue(currency.findViewById<TextView>(R.id.txtInr).width > 0)
         currency.findViewById<ImageView>(R.id.imgDirectional).performClick()
         assertEquals(listOf("GBP : 1", "INR : ${1f / 0.009489f}"), texts(currency))
     }
